@@ -1,0 +1,8 @@
+package com.dorrinix.hkrt.sharebenifit.bean;
+
+/**
+ * emptyBaseBean
+ */
+
+public class EmptyBean extends Basebean {
+}
