@@ -1,0 +1,35 @@
+package com.dorrinix.hkrt.sharebenifit.bean;
+
+/**
+ * One bound bank card of the user.
+ */
+public class CardListBean {
+
+    private String id;
+    private String bankName;
+    private String bankCardNo;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public String getBankCardNo() {
+        return bankCardNo;
+    }
+
+    public void setBankCardNo(String bankCardNo) {
+        this.bankCardNo = bankCardNo;
+    }
+}

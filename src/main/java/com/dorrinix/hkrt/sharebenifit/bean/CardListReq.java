@@ -1,0 +1,25 @@
+package com.dorrinix.hkrt.sharebenifit.bean;
+
+/**
+ * Paged request for the user's bank cards.
+ */
+public class CardListReq {
+    private int page;
+    private int pageSize;
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorrinix.hkrt.sharebenifit.req;
+
+/**
+ * Request body listing the areas under a parent area code.
+ */
+public class AreaReq {
+    private String parentCode;
+
+    public AreaReq(String parentCode) {
+
+        this.parentCode = parentCode;
+    }
+
+    public String getParentCode() {
+        return parentCode;
+    }
+
+    public void setParentCode(String parentCode) {
+        this.parentCode = parentCode;
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorrinix.hkrt.sharebenifit.req;
+
+/**
+ * Paged MCC search by key words.
+ */
+public class KeyReq {
+    private String keyWords;
+    private int page;
+    private int pageSize;
+
+    public KeyReq(String keyWords, int page, int pageSize) {
+
+        this.keyWords = keyWords;
+        this.page = page;
+        this.pageSize = pageSize;
+    }
+
+    public String getKeyWords() {
+        return keyWords;
+    }
+
+    public void setKeyWords(String keyWords) {
+        this.keyWords = keyWords;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,530 @@
+// Stand-in for the app's server (api/ProtocolHttp.HOST, the paths of api/HttpApi), which can't be had here.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The app's server on 127.0.0.1: state in memory, loaded from seed.json at start; every answer is
+ * {"code", "msg", "body"} as api/HttpResult reads it, with the codes of api/HttpCode.
+ */
+public final class StubServer {
+
+    // Codes of api/HttpCode.
+    private static final String SUCCESS = "1";
+    private static final String SERVER_ERR = "3";
+    private static final String PARAMETER_ERR = "20001";
+    private static final String PARAMETER_MIS = "20002";
+    private static final String TOKEN_ERR = "20003";
+    private static final String VALI = "20006";
+    private static final String PSD_SHORT = "40003";
+    private static final String CODE_ERR = "40004";
+    private static final String NO_ACCOUNT = "40005";
+    private static final String ACCOUNT_ERR = "40011";
+
+    /** Paths that answer without a login token. */
+    private static final Set<String> OPEN = new HashSet<>(Arrays.asList(
+            "/rwzs/api/account/login", "/rwzs/api/common/getCaptcha", "/rwzs/api/common/sendSmsCodeUnLogin",
+            "/rwzs/api/common/validSmsCode", "/rwzs/api/account/resetPwd", "/rwzs/api/common/userAgreement",
+            "/rwzs/api/common/privacyPolicy", "/rwzs/api/common/appUpgrade", "/rwzs/api/common/getRsaPublicKey"));
+    private static final String CAPTCHA_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+
+    static {
+        System.setProperty("java.awt.headless", "true");
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final JsonObject seed;
+    private final Map<String, JsonObject> accounts = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();      // token -> mobile
+    private final Map<String, String> captchas = new HashMap<>();    // captchaId -> code
+    private final Set<String> captchaNeeded = new HashSet<>();       // mobiles whose last password was wrong
+    private final Map<String, String[]> smsSent = new HashMap<>();   // SMS id -> {mobile, code, type}
+    private final Map<String, String> lastSms = new HashMap<>();     // mobile -> last code
+    private final Map<String, String[]> flows = new HashMap<>();     // flowId -> {mobile, type}
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final ExecutorService executor;
+    private final HttpServer http;
+
+    /** One path: gets the request fields and the logged-in account (null on open paths), returns the body. */
+    private interface Handler {
+        Object handle(JsonObject req, JsonObject account);
+    }
+
+    /** An error answer. */
+    private static final class Fail extends RuntimeException {
+        final String code;
+
+        Fail(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private StubServer(int port) throws IOException {
+        InputStream in = StubServer.class.getResourceAsStream("seed.json");
+        if (in == null) {
+            throw new IllegalStateException("stubserver/seed.json is not on the class path");
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            seed = gson.fromJson(reader, JsonObject.class);
+        }
+        for (JsonElement e : seed.getAsJsonArray("accounts")) {
+            accounts.put(str(e.getAsJsonObject(), "mobile"), e.getAsJsonObject());
+        }
+        routes.put("/rwzs/api/common/userAgreement", (req, acc) -> seed.get("agreement"));
+        routes.put("/rwzs/api/common/privacyPolicy", (req, acc) -> seed.get("privacy"));
+        routes.put("/rwzs/api/common/appUpgrade", (req, acc) -> {
+            need(req, "platform", "缺少平台参数");
+            return seed.get("upgrade");
+        });
+        routes.put("/rwzs/api/account/login", (req, acc) -> login(req));
+        routes.put("/rwzs/api/common/getCaptcha", (req, acc) -> captcha());
+        routes.put("/rwzs/api/common/sendSmsCodeUnLogin", (req, acc) -> sendSms(req));
+        routes.put("/rwzs/api/common/validSmsCode", (req, acc) -> validSms(req));
+        routes.put("/rwzs/api/account/resetPwd", (req, acc) -> resetPwd(req));
+        routes.put("/rwzs/api/home/homeInfo", (req, acc) -> home(acc));
+        routes.put("/rwzs/api/home/adList", (req, acc) -> seed.get("ads"));
+        routes.put("/rwzs/api/organ/organInfo", (req, acc) -> organ(acc));
+        routes.put("/rwzs/api/account/baseUserInfo", (req, acc) -> userInfo(acc));
+        routes.put("/rwzs/api/account/getShareImgList", (req, acc) -> acc.get("shareImgs"));
+
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(executor);
+        http.start();
+    }
+
+    /** Starts the server on 127.0.0.1 at port (0 = any free port) with a fresh copy of the seed data. */
+    public static StubServer start(int port) {
+        try {
+            return new StubServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The last SMS code made for the mobile, or null. */
+    public synchronized String smsCode(String mobile) {
+        return lastSms.get(mobile);
+    }
+
+    /** The code drawn into the captcha, or null once it has been checked. */
+    public synchronized String captchaCode(String captchaId) {
+        return captchas.get(captchaId);
+    }
+
+    public static void main(String[] args) {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("StubServer listening on " + server.baseUrl());
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Handler handler = routes.get(path);
+        JsonObject reply = new JsonObject();
+        int status = 200;
+        if (handler == null) {
+            status = 404;
+            reply.addProperty("code", SERVER_ERR);
+            reply.addProperty("msg", "no such path: " + path);
+        } else {
+            try {
+                JsonObject req = parse(readBody(ex));
+                Object body;
+                synchronized (this) {
+                    JsonObject account = null;
+                    if (!OPEN.contains(path)) {
+                        String mobile = tokens.get(ex.getRequestHeaders().getFirst("token"));
+                        if (mobile == null) {
+                            throw new Fail(TOKEN_ERR, "登录已失效，请重新登录");
+                        }
+                        account = accounts.get(mobile);
+                    }
+                    body = handler.handle(req, account);
+                }
+                JsonElement tree = gson.toJsonTree(body);
+                boolean hasMsg = tree.isJsonObject() && tree.getAsJsonObject().has("msg");
+                reply.addProperty("code", SUCCESS);
+                reply.addProperty("msg", hasMsg ? tree.getAsJsonObject().get("msg").getAsString() : "成功");
+                reply.add("body", tree);
+            } catch (Fail f) {
+                reply.addProperty("code", f.code);
+                reply.addProperty("msg", f.getMessage());
+            } catch (JsonParseException | IllegalStateException | UnsupportedOperationException e) {
+                reply.addProperty("code", PARAMETER_ERR);
+                reply.addProperty("msg", "非法参数");
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                reply.addProperty("code", SERVER_ERR);
+                reply.addProperty("msg", "服务器错误");
+            }
+        }
+        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String readBody(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        try (InputStream in = ex.getRequestBody()) {
+            byte[] chunk = new byte[4096];
+            for (int n; (n = in.read(chunk)) > 0; ) {
+                buf.write(chunk, 0, n);
+            }
+        }
+        return new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
+    }
+
+    /** A JSON body (@Body) or form fields (@Field), whatever the Content-Type says. */
+    private JsonObject parse(String text) throws IOException {
+        if (text.startsWith("{")) {
+            return gson.fromJson(text, JsonObject.class);
+        }
+        JsonObject form = new JsonObject();
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return form;
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
+    }
+
+    private static String need(JsonObject o, String name, String msg) {
+        String value = str(o, name);
+        if (value.isEmpty()) {
+            throw new Fail(PARAMETER_MIS, msg);
+        }
+        return value;
+    }
+
+    private static JsonObject withMsg(String msg) {
+        JsonObject body = new JsonObject();
+        body.addProperty("msg", msg);
+        return body;
+    }
+
+    private static String newId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** Checks the captcha of the request (case-insensitive), which is forgotten afterwards. */
+    private void checkCaptcha(JsonObject req, String field) {
+        String code = captchas.remove(str(req, "captchaId"));
+        if (code == null || !code.equalsIgnoreCase(str(req, field))) {
+            throw new Fail(VALI, "图形验证码错误");
+        }
+    }
+
+    /** LoginBean; after a wrong password the mobile must send a right captcha until it logs in. */
+    private Object login(JsonObject req) {
+        String mobile = need(req, "mobile", "请输入手机号");
+        String password = need(req, "password", "请输入密码");
+        JsonObject account = accounts.get(mobile);
+        if (account == null) {
+            throw new Fail(NO_ACCOUNT, "账号不存在");
+        }
+        if (captchaNeeded.contains(mobile)) {
+            checkCaptcha(req, "captchar");
+        }
+        if (!password.equals(str(account, "password"))) {
+            captchaNeeded.add(mobile);
+            throw new Fail(ACCOUNT_ERR, "账号或密码错误");
+        }
+        captchaNeeded.remove(mobile);
+        account.addProperty("platform", str(req, "platform"));
+        account.addProperty("registrationId", str(req, "registrationId"));
+        String token = newId();
+        tokens.put(token, mobile);
+        JsonObject body = withMsg("登录成功");
+        body.addProperty("token", token);
+        return body;
+    }
+
+    /** ValiBean: a new 4-character code drawn into a PNG. */
+    private Object captcha() {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            code.append(CAPTCHA_CHARS.charAt(random.nextInt(CAPTCHA_CHARS.length())));
+        }
+        String id = newId();
+        captchas.put(id, code.toString());
+        JsonObject body = new JsonObject();
+        body.addProperty("base64", "data:image/png;base64," + Base64.getEncoder().encodeToString(png(code.toString())));
+        body.addProperty("captchaId", id);
+        return body;
+    }
+
+    private byte[] png(String code) {
+        BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 100, 40);
+        g.setStroke(new BasicStroke(1.5f));
+        for (int i = 0; i < 5; i++) {
+            g.setColor(new Color(random.nextInt(200), random.nextInt(200), random.nextInt(200)));
+            g.drawLine(random.nextInt(100), random.nextInt(40), random.nextInt(100), random.nextInt(40));
+        }
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
+        for (int i = 0; i < code.length(); i++) {
+            g.setColor(new Color(random.nextInt(150), random.nextInt(150), random.nextInt(150)));
+            g.drawString(String.valueOf(code.charAt(i)), 8 + i * 22, 29 + random.nextInt(7) - 3);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** SendCodeBean: checks the captcha, makes a 6-digit code; its id (captchaId) goes to validSmsCode. */
+    private Object sendSms(JsonObject req) {
+        String mobile = need(req, "mobile", "请输入手机号");
+        String type = need(req, "type", "缺少验证码类型");
+        checkCaptcha(req, "captcha");
+        if (!accounts.containsKey(mobile)) {
+            throw new Fail(NO_ACCOUNT, "账号不存在");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        String id = newId();
+        smsSent.put(id, new String[]{mobile, code, type});
+        lastSms.put(mobile, code);
+        System.out.println("StubServer SMS to " + mobile + " (" + type + "): " + code);
+        JsonObject body = withMsg("短信验证码已发送");
+        body.addProperty("captchaId", id);
+        return body;
+    }
+
+    /** ValiSmsBean: a right code is used up and gives a flowId (field token) for the next step. */
+    private Object validSms(JsonObject req) {
+        String id = need(req, "captchaId", "请先获取短信验证码");
+        String code = need(req, "code", "请输入短信验证码");
+        String[] sms = smsSent.get(id);
+        if (sms == null || !sms[1].equals(code)) {
+            throw new Fail(CODE_ERR, "短信验证码错误");
+        }
+        smsSent.remove(id);
+        String flowId = newId();
+        flows.put(flowId, new String[]{sms[0], sms[2]});
+        JsonObject body = new JsonObject();
+        body.addProperty("token", flowId);
+        return body;
+    }
+
+    /** Basebean: sets the login password of a validated FindPassword flow and ends its sessions. */
+    private Object resetPwd(JsonObject req) {
+        String[] flow = flows.get(str(req, "flowId"));
+        if (flow == null || !"FindPassword".equals(flow[1])) {
+            throw new Fail(CODE_ERR, "短信验证码错误");
+        }
+        String password = need(req, "password", "请输入新密码");
+        if (!password.equals(str(req, "confirmPassword"))) {
+            throw new Fail(PARAMETER_MIS, "两次输入的密码不一致");
+        }
+        if (password.length() < 6) {
+            throw new Fail(PSD_SHORT, "密码长度最少6位");
+        }
+        flows.remove(str(req, "flowId"));
+        accounts.get(flow[0]).addProperty("password", password);
+        captchaNeeded.remove(flow[0]);
+        tokens.values().removeIf(flow[0]::equals);
+        return withMsg("密码重置成功");
+    }
+
+    /** Sum of the amounts in the account's list, only of the given kind unless it is null. */
+    private static BigDecimal sum(JsonObject account, String list, String kind) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement e : account.getAsJsonArray(list)) {
+            JsonObject item = e.getAsJsonObject();
+            if (kind == null || kind.equals(str(item, "kind"))) {
+                total = total.add(new BigDecimal(str(item, "amount")));
+            }
+        }
+        return total.setScale(2, BigDecimal.ROUND_HALF_UP);
+    }
+
+    private static boolean hasNewMessage(JsonObject account) {
+        for (JsonElement e : account.getAsJsonArray("notices")) {
+            if (!e.getAsJsonObject().get("read").getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... names) {
+        for (String name : names) {
+            to.add(name, from.get(name));
+        }
+    }
+
+    /** HomeBean: income totals, activities, notices and the settings urls. */
+    private Object home(JsonObject account) {
+        BigDecimal trans = sum(account, "incomes", "trans");
+        BigDecimal back = sum(account, "incomes", "return");
+        JsonObject body = new JsonObject();
+        body.addProperty("incomeAmount", trans.add(back).toPlainString());
+        body.addProperty("transBenefit", trans.toPlainString());
+        body.addProperty("returnAmount", back.toPlainString());
+        copy(account, body, "incomeUrl", "managerSettingDefUrl", "managerSettingDefEditUrl", "isRealAuth");
+        body.addProperty("hasNewMessage", hasNewMessage(account));
+        body.add("activityList", account.get("activities"));
+        body.add("adList", seed.get("ads"));
+        return body;
+    }
+
+    /** FourBean: profile, balances (total income, and what is left after withdrawals). */
+    private Object userInfo(JsonObject account) {
+        JsonObject body = new JsonObject();
+        copy(account, body, "userName", "mobile", "levelIcon", "levelName", "walletUrl", "headImgUrl", "idCard",
+                "idCode", "myCs", "myPolicy", "organName", "parentMobile", "strCopyRight", "isRealAuth",
+                "backCardAuth", "email");
+        BigDecimal balance = sum(account, "incomes", null);
+        String left = balance.subtract(sum(account, "withdrawals", null)).toPlainString();
+        body.addProperty("balance", balance.toPlainString());
+        body.addProperty("auditBalance", left);
+        body.addProperty("canWithdrawBalance", left);
+        body.addProperty("hasNewMessage", hasNewMessage(account));
+        body.addProperty("isHavePwd", !str(account, "payPwd").isEmpty());
+        return body;
+    }
+
+    /**
+     * InsBean: team counts and 3 series of daily new members (all agents, direct agents, direct
+     * merchants, the order of ThreeFragment's tabs) over the 30 days up to the newest join date.
+     */
+    private Object organ(JsonObject account) {
+        int directAgents = 0;
+        int affAgents = 0;
+        int directMers = 0;
+        int affMers = 0;
+        LocalDate end = null;
+        for (JsonElement e : account.getAsJsonArray("team")) {
+            JsonObject m = e.getAsJsonObject();
+            boolean direct = m.get("direct").getAsBoolean();
+            if ("agent".equals(str(m, "kind"))) {
+                directAgents += direct ? 1 : 0;
+                affAgents += direct ? 0 : 1;
+            } else {
+                directMers += direct ? 1 : 0;
+                affMers += direct ? 0 : 1;
+            }
+            LocalDate date = LocalDate.parse(str(m, "date"));
+            end = end == null || date.isAfter(end) ? date : end;
+        }
+        if (end == null) {
+            end = LocalDate.now();
+        }
+        JsonArray lineData = new JsonArray();
+        String[][] series = {{"agent", null}, {"agent", "true"}, {"mer", "true"}};
+        for (String[] s : series) {
+            JsonArray x = new JsonArray();
+            JsonArray y = new JsonArray();
+            int max = 1;
+            for (LocalDate day = end.minusDays(29); !day.isAfter(end); day = day.plusDays(1)) {
+                int n = 0;
+                for (JsonElement e : account.getAsJsonArray("team")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (s[0].equals(str(m, "kind")) && day.toString().equals(str(m, "date"))
+                            && (s[1] == null || s[1].equals(str(m, "direct")))) {
+                        n++;
+                    }
+                }
+                x.add(day.format(DateTimeFormatter.ofPattern("MM-dd")));
+                y.add(n);
+                max = Math.max(max, n);
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("max", max);
+            line.add("x", x);
+            line.add("y", y);
+            lineData.add(line);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("recommendMobile", str(account, "parentMobile"));
+        body.addProperty("recommendName", str(account, "parentName"));
+        body.addProperty("directAgentName", "直属代理");
+        body.addProperty("directAgentNum", directAgents);
+        body.addProperty("affAgentName", "伞下代理");
+        body.addProperty("affAgentNum", affAgents);
+        body.addProperty("directMerName", "直属商户");
+        body.addProperty("directMerNum", directMers);
+        body.addProperty("affMerName", "伞下商户");
+        body.addProperty("affMerNum", affMers);
+        body.addProperty("totalOrganName", "代理总数");
+        body.addProperty("totalOrganNum", directAgents + affAgents);
+        body.addProperty("agentLineName", "代理新增");
+        body.addProperty("merLineName", "商户新增");
+        body.addProperty("totalLineName", "团队新增");
+        body.add("lineData", lineData);
+        return body;
+    }
+}
