@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -78,6 +79,7 @@ public final class StubServer {
     private final Map<String, JsonObject> accounts = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();      // token -> mobile
     private final Map<String, String> captchas = new HashMap<>();    // captchaId -> code
+    private String lastCaptchaId;
     private final Set<String> captchaNeeded = new HashSet<>();       // mobiles whose last password was wrong
     private final Map<String, String[]> smsSent = new HashMap<>();   // SMS id -> {mobile, code, type}
     private final Map<String, String> lastSms = new HashMap<>();     // mobile -> last code
@@ -163,9 +165,9 @@ public final class StubServer {
         return lastSms.get(mobile);
     }
 
-    /** The code drawn into the captcha, or null once it has been checked. */
-    public synchronized String captchaCode(String captchaId) {
-        return captchas.get(captchaId);
+    /** The code drawn into the newest captcha, or null once it has been checked. */
+    public synchronized String captchaCode() {
+        return captchas.get(lastCaptchaId);
     }
 
     public static void main(String[] args) {
@@ -313,6 +315,7 @@ public final class StubServer {
         }
         String id = newId();
         captchas.put(id, code.toString());
+        lastCaptchaId = id;
         JsonObject body = new JsonObject();
         body.addProperty("base64", "data:image/png;base64," + Base64.getEncoder().encodeToString(png(code.toString())));
         body.addProperty("captchaId", id);
@@ -408,7 +411,7 @@ public final class StubServer {
                 total = total.add(new BigDecimal(str(item, "amount")));
             }
         }
-        return total.setScale(2, BigDecimal.ROUND_HALF_UP);
+        return total.setScale(2, RoundingMode.HALF_UP);
     }
 
     private static boolean hasNewMessage(JsonObject account) {

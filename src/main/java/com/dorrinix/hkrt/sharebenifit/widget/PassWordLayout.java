@@ -122,12 +122,22 @@ public class PassWordLayout extends LinearLayout {
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
         outAttrs.inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD;
         outAttrs.imeOptions = EditorInfo.IME_ACTION_DONE;
-        // Typed text reaches onKeyDown as key events; a delete from the keyboard is sent as DEL.
+        // Typed digits and deletes from the keyboard arrive here or as key events in onKeyDown.
         return new BaseInputConnection(this, false) {
             @Override
+            public boolean commitText(CharSequence text, int newCursorPosition) {
+                for (int i = 0; i < text.length(); i++) {
+                    if (Character.isDigit(text.charAt(i))) {
+                        addDigit(text.charAt(i));
+                    }
+                }
+                return true;
+            }
+
+            @Override
             public boolean deleteSurroundingText(int beforeLength, int afterLength) {
-                sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-                return sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+                deleteDigit();
+                return true;
             }
         };
     }
@@ -135,20 +145,28 @@ public class PassWordLayout extends LinearLayout {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
-            if (mPwd.length() < LENGTH) {
-                mPwd.append((char) ('0' + keyCode - KeyEvent.KEYCODE_0));
-                changed();
-            }
+            addDigit((char) ('0' + keyCode - KeyEvent.KEYCODE_0));
             return true;
         }
         if (keyCode == KeyEvent.KEYCODE_DEL) {
-            if (mPwd.length() > 0) {
-                mPwd.deleteCharAt(mPwd.length() - 1);
-                changed();
-            }
+            deleteDigit();
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    private void addDigit(char digit) {
+        if (mPwd.length() < LENGTH) {
+            mPwd.append(digit);
+            changed();
+        }
+    }
+
+    private void deleteDigit() {
+        if (mPwd.length() > 0) {
+            mPwd.deleteCharAt(mPwd.length() - 1);
+            changed();
+        }
     }
 
     private void changed() {

@@ -1,0 +1,102 @@
+package com.dorrinix.hkrt.sharebenifit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorrinix.hkrt.sharebenifit.dagger.module.HttpModule;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * Shared by the tests: the server stand-in on 127.0.0.1 (fresh seed data for each test, on one port,
+ * since the app builds its HTTP client once), waiting for Rx results on the main looper, and following
+ * the screens the app starts.
+ */
+final class TestEnv {
+    static final String MOBILE = "13800000001";
+    static final String PASSWORD = "123456";
+    private static StubServer server;
+    private static int port;
+
+    private TestEnv() {
+    }
+
+    static StubServer startServer() {
+        if (server != null) {
+            server.stop();
+        }
+        server = StubServer.start(port);
+        port = Integer.parseInt(server.baseUrl().substring(server.baseUrl().lastIndexOf(':') + 1));
+        System.setProperty("api.host", server.baseUrl());
+        HttpModule.setToken(null);
+        return server;
+    }
+
+    /** Runs the main looper until cond holds; the Rx io threads post their results to it. */
+    static void idleUntil(BooleanSupplier cond) {
+        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 10_000;
+        main.idle();
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting");
+            }
+            main.poll(50);
+            main.idle();
+        }
+    }
+
+    /** Waits for the app to start an activity of that class, and brings it up. */
+    static <T extends Activity> T follow(Class<T> type) {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Waits for a toast with that text. */
+    static void awaitToast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    static void type(View root, int id, String text) {
+        TextView view = root.findViewById(id);
+        assertNotNull(view);
+        view.setText(text);
+    }
+
+    static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+    }
+
+    static String smsCode(String mobile) {
+        return server.smsCode(mobile);
+    }
+
+    static String captchaCode() {
+        return server.captchaCode();
+    }
+}
