@@ -14,13 +14,10 @@ import androidx.fragment.app.Fragment;
 
 import com.dorrinix.hkrt.sharebenifit.activity.LoginActivity;
 import com.dorrinix.hkrt.sharebenifit.activity.StartActivity;
-import com.dorrinix.hkrt.sharebenifit.base.MyApplication;
-import com.dorrinix.hkrt.sharebenifit.bean.LoginReq;
 import com.dorrinix.hkrt.sharebenifit.fragment.FourFragment;
 import com.dorrinix.hkrt.sharebenifit.fragment.HomeFragment;
 import com.dorrinix.hkrt.sharebenifit.fragment.ThreeFragment;
 import com.dorrinix.hkrt.sharebenifit.fragment.TwoFragment;
-import com.dorrinix.hkrt.sharebenifit.utils.SPUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,13 +61,7 @@ public class AppStartTest {
 
     @Test
     public void storedTokenOpensMainWithFourTabs() throws Exception {
-        LoginReq req = new LoginReq();
-        req.setMobile(TestEnv.MOBILE);
-        req.setPassword(TestEnv.PASSWORD);
-        String token = MyApplication.getAppComponent().getDataHelper().login(req).blockingFirst().getBody().getToken();
-        SPUtils.put(RuntimeEnvironment.getApplication(), "isFirstOpenApp", false);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "token", token);
-
+        TestEnv.storeLogin();
         Robolectric.buildActivity(StartActivity.class).setup();
         MainActivity main = TestEnv.follow(MainActivity.class);
         List<Fragment> pages = main.getSupportFragmentManager().getFragments();

@@ -11,7 +11,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dorrinix.hkrt.sharebenifit.base.MyApplication;
+import com.dorrinix.hkrt.sharebenifit.bean.LoginReq;
 import com.dorrinix.hkrt.sharebenifit.dagger.module.HttpModule;
+import com.dorrinix.hkrt.sharebenifit.utils.SPUtils;
 
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +48,16 @@ final class TestEnv {
         System.setProperty("api.host", server.baseUrl());
         HttpModule.setToken(null);
         return server;
+    }
+
+    /** Logs the seed account in through the data layer and stores its token, as LoginActivity does. */
+    static void storeLogin() {
+        LoginReq req = new LoginReq();
+        req.setMobile(MOBILE);
+        req.setPassword(PASSWORD);
+        String token = MyApplication.getAppComponent().getDataHelper().login(req).blockingFirst().getBody().getToken();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isFirstOpenApp", false);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "token", token);
     }
 
     /** Runs the main looper until cond holds; the Rx io threads post their results to it. */
