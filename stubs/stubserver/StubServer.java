@@ -31,11 +31,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -56,6 +60,7 @@ public final class StubServer {
     private static final String PARAMETER_ERR = "20001";
     private static final String PARAMETER_MIS = "20002";
     private static final String TOKEN_ERR = "20003";
+    private static final String PARAMETER_OVERDUE = "20004";
     private static final String VALI = "20006";
     private static final String PSD_SHORT = "40003";
     private static final String CODE_ERR = "40004";
@@ -130,6 +135,15 @@ public final class StubServer {
         routes.put("/rwzs/api/organ/organInfo", (req, acc) -> organ(acc));
         routes.put("/rwzs/api/account/baseUserInfo", (req, acc) -> userInfo(acc));
         routes.put("/rwzs/api/account/getShareImgList", (req, acc) -> acc.get("shareImgs"));
+        routes.put("/rwzs/api/common/api/common/queryDictInfo", (req, acc) -> dicts(req));
+        routes.put("/rwzs/api/organ/merList", (req, acc) -> merList(req, acc));
+        routes.put("/rwzs/api/organ/merDetail", (req, acc) -> merDetail(req, acc));
+        routes.put("/rwzs/api/terminal/queryTerminalManager", (req, acc) -> terminalManager(acc));
+        routes.put("/rwzs/api/terminal/queryTransferInfo", (req, acc) -> transferInfo(req, acc));
+        routes.put("/rwzs/api/terminal/queryTransferNum", (req, acc) -> transferNum(req, acc));
+        routes.put("/rwzs/api/organ/queryOrganSelect", (req, acc) -> organSelect(req, acc));
+        routes.put("/rwzs/api/terminal/terminalTransfer", (req, acc) -> transfer(req, acc));
+        routes.put("/rwzs/api/terminal/terminalUpLogList", (req, acc) -> transferLogs(req, acc));
 
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -529,5 +543,305 @@ public final class StubServer {
         body.addProperty("totalLineName", "团队新增");
         body.add("lineData", lineData);
         return body;
+    }
+
+    private static int num(JsonObject o, String name) {
+        String value = str(o, name);
+        try {
+            return value.isEmpty() ? 0 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new Fail(PARAMETER_ERR, "非法参数");
+        }
+    }
+
+    private static LocalDate date(JsonObject o, String name) {
+        try {
+            return LocalDate.parse(need(o, name, "请选择日期"));
+        } catch (DateTimeParseException e) {
+            throw new Fail(PARAMETER_ERR, "日期格式错误");
+        }
+    }
+
+    /** The rows of the given page (from 1) of the given size. */
+    private static JsonArray page(List<JsonObject> rows, int page, int size) {
+        if (page < 1 || size < 1) {
+            throw new Fail(PARAMETER_ERR, "分页参数错误");
+        }
+        JsonArray out = new JsonArray();
+        for (long i = (long) (page - 1) * size; i < rows.size() && i < (long) page * size; i++) {
+            out.add(rows.get((int) i));
+        }
+        return out;
+    }
+
+    /** The seed dictionary entry of the type with the code, or null. */
+    private JsonObject dictEntry(String type, String code) {
+        for (JsonElement e : seed.getAsJsonObject("dicts").getAsJsonArray(type)) {
+            if (code.equals(str(e.getAsJsonObject(), "code"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** List of Dict: the asked dictTypes that exist, each with its entries. */
+    private Object dicts(JsonObject req) {
+        JsonElement types = req.get("dictTypes");
+        if (types == null || !types.isJsonArray() || types.getAsJsonArray().size() == 0) {
+            throw new Fail(PARAMETER_MIS, "缺少字典类型");
+        }
+        JsonArray body = new JsonArray();
+        for (JsonElement type : types.getAsJsonArray()) {
+            JsonArray list = seed.getAsJsonObject("dicts").getAsJsonArray(type.getAsString());
+            if (list != null) {
+                JsonObject dict = new JsonObject();
+                dict.addProperty("name", type.getAsString());
+                dict.add("list", list);
+                body.add(dict);
+            }
+        }
+        return body;
+    }
+
+    /** The account's team members of the kind (agent / mer), only its direct ones if asked. */
+    private static List<JsonObject> team(JsonObject account, String kind, boolean directOnly) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : account.getAsJsonArray("team")) {
+            JsonObject m = e.getAsJsonObject();
+            if (kind.equals(str(m, "kind")) && (!directOnly || m.get("direct").getAsBoolean())) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    private static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** MerListsBean of a merchant: amount and count of its trades from..to, and the amount of all. */
+    private static JsonObject merRow(JsonObject m, LocalDate from, LocalDate to) {
+        BigDecimal amount = BigDecimal.ZERO;
+        BigDecimal total = BigDecimal.ZERO;
+        int count = 0;
+        for (JsonElement e : m.getAsJsonArray("trans")) {
+            BigDecimal value = new BigDecimal(str(e.getAsJsonObject(), "amount"));
+            LocalDate day = LocalDate.now().minusDays(e.getAsJsonObject().get("daysAgo").getAsInt());
+            total = total.add(value);
+            if (!day.isBefore(from) && !day.isAfter(to)) {
+                amount = amount.add(value);
+                count++;
+            }
+        }
+        JsonObject row = new JsonObject();
+        copy(m, row, "sid", "mobile");
+        row.addProperty("shopName", str(m, "name"));
+        row.addProperty("transAmount", money(amount));
+        row.addProperty("totalTransAmount", money(total));
+        row.addProperty("transNum", count);
+        return row;
+    }
+
+    /** DirMerListBean: the direct merchants with their trades of startTime..endTime, by orderType (descending). */
+    private Object merList(JsonObject req, JsonObject account) {
+        LocalDate from = date(req, "startTime");
+        LocalDate to = date(req, "endTime");
+        if (from.isAfter(to)) {
+            throw new Fail(PARAMETER_OVERDUE, "开始日期不能晚于结束日期");
+        }
+        String order = str(req, "orderType");
+        if (!order.isEmpty() && dictEntry("dict_mer_order", order) == null) {
+            throw new Fail(PARAMETER_ERR, "排序方式错误");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : team(account, "mer", true)) {
+            rows.add(merRow(m, from, to));
+        }
+        if (!order.isEmpty()) {
+            rows.sort((a, b) -> new BigDecimal(str(b, order)).compareTo(new BigDecimal(str(a, order))));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("totalNum", rows.size());
+        body.add("merLists", page(rows, num(req, "page"), num(req, "pageSize")));
+        return body;
+    }
+
+    /** DirMerDetailBean of a direct merchant: this month's trades and the amount of all. */
+    private Object merDetail(JsonObject req, JsonObject account) {
+        int id = num(req, "id");
+        for (JsonObject m : team(account, "mer", true)) {
+            if (m.get("sid").getAsInt() == id) {
+                JsonObject body = merRow(m, LocalDate.now().withDayOfMonth(1), LocalDate.now());
+                copy(m, body, "merchantNo");
+                body.addProperty("createTime", str(m, "date"));
+                return body;
+            }
+        }
+        throw new Fail(PARAMETER_MIS, "商户不存在");
+    }
+
+    /** Checks a channel code of dict_channel; empty stands for all channels. */
+    private String channel(JsonObject req, String name) {
+        String channel = str(req, name);
+        if (!channel.isEmpty() && dictEntry("dict_channel", channel) == null) {
+            throw new Fail(PARAMETER_MIS, "渠道不存在");
+        }
+        return channel;
+    }
+
+    /** The terminals the account's own organisation holds, of the channel (empty = all channels). */
+    private static List<JsonObject> ownTerminals(JsonObject account, String channel) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : account.getAsJsonArray("terminals")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "organSid").equals(str(account, "organSid"))
+                    && (channel.isEmpty() || channel.equals(str(t, "channel")))) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** TerminalManagerBean: counts of the terminals held, in all and per channel. */
+    private Object terminalManager(JsonObject account) {
+        JsonArray lists = new JsonArray();
+        int active = 0;
+        int total = 0;
+        for (JsonElement e : seed.getAsJsonObject("dicts").getAsJsonArray("dict_channel")) {
+            List<JsonObject> held = ownTerminals(account, str(e.getAsJsonObject(), "code"));
+            int on = 0;
+            for (JsonObject t : held) {
+                on += t.get("active").getAsBoolean() ? 1 : 0;
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("channelCode", str(e.getAsJsonObject(), "code"));
+            line.addProperty("channelName", str(e.getAsJsonObject(), "codeDesc"));
+            line.addProperty("num", held.size());
+            line.addProperty("activeNum", on);
+            line.addProperty("noActiveNum", held.size() - on);
+            lists.add(line);
+            active += on;
+            total += held.size();
+        }
+        JsonObject body = new JsonObject();
+        copy(account, body, "rateEditUrl");
+        body.addProperty("totalNum", total);
+        body.addProperty("activeNum", active);
+        body.addProperty("noActiveNum", total - active);
+        body.add("terminalManagerLists", lists);
+        return body;
+    }
+
+    /** QueryInfoBean: the transferable terminals of channel merId whose serialNo contains sn. */
+    private Object transferInfo(JsonObject req, JsonObject account) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : ownTerminals(account, channel(req, "merId"))) {
+            if (str(t, "serialNo").contains(str(req, "sn"))) {
+                JsonObject row = new JsonObject();
+                copy(t, row, "serialNo");
+                row.addProperty("activeStatus", t.get("active").getAsBoolean() ? "已激活" : "未激活");
+                row.addProperty("channelName", str(dictEntry("dict_channel", str(t, "channel")), "codeDesc"));
+                row.addProperty("organName", str(account, "organName"));
+                rows.add(row);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("totalTransferNum", rows.size());
+        body.add("terminalList", page(rows, num(req, "pageNo"), num(req, "pageSize")));
+        return body;
+    }
+
+    /** Count (a string) of the transferable terminals of the channel with serialNo between the SNs, either order. */
+    private Object transferNum(JsonObject req, JsonObject account) {
+        String a = str(req, "startPosSn");
+        String b = str(req, "endPosSn");
+        String low = a.compareTo(b) <= 0 ? a : b;
+        String high = a.compareTo(b) <= 0 ? b : a;
+        int count = 0;
+        for (JsonObject t : ownTerminals(account, channel(req, "channelName"))) {
+            String sn = str(t, "serialNo");
+            count += sn.compareTo(low) >= 0 && (high.isEmpty() || sn.compareTo(high) <= 0) ? 1 : 0;
+        }
+        return String.valueOf(count);
+    }
+
+    /** QueInsBean rows: the sub-organisations (and the own one first if isInclude is 1). */
+    private static List<JsonObject> organs(JsonObject account, boolean include) {
+        List<JsonObject> out = new ArrayList<>();
+        if (include) {
+            JsonObject own = new JsonObject();
+            copy(account, own, "organName", "organNum");
+            own.add("sid", account.get("organSid"));
+            out.add(own);
+        }
+        for (JsonObject m : team(account, "agent", false)) {
+            JsonObject row = new JsonObject();
+            copy(m, row, "organName", "organNum", "sid");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** List of QueInsBean whose organName and organNum contain the ones asked for, one page. */
+    private Object organSelect(JsonObject req, JsonObject account) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : organs(account, num(req, "isInclude") == 1)) {
+            if (str(o, "organName").contains(str(req, "organName"))
+                    && str(o, "organNum").contains(str(req, "organNum"))) {
+                rows.add(o);
+            }
+        }
+        return page(rows, num(req, "page"), num(req, "pageSize"));
+    }
+
+    /** NoDataBean: moves the held terminals serialNos (comma-separated) to the sub-organisation organId. */
+    private Object transfer(JsonObject req, JsonObject account) {
+        JsonObject organ = null;
+        for (JsonObject o : organs(account, false)) {
+            if (o.get("sid").getAsInt() == num(req, "organId")) {
+                organ = o;
+            }
+        }
+        if (organ == null) {
+            throw new Fail(PARAMETER_MIS, "请选择划拨机构");
+        }
+        List<JsonObject> moved = new ArrayList<>();
+        for (String sn : need(req, "serialNos", "请选择要划拨的设备").split(",")) {
+            JsonObject found = null;
+            for (JsonObject t : ownTerminals(account, "")) {
+                if (str(t, "serialNo").equals(sn.trim())) {
+                    found = t;
+                }
+            }
+            if (found == null) {
+                throw new Fail(PARAMETER_MIS, "设备" + sn.trim() + "不可划拨");
+            }
+            moved.add(found);
+        }
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        for (JsonObject t : moved) {
+            t.add("organSid", organ.get("sid"));
+            JsonObject log = new JsonObject();
+            copy(t, log, "serialNo", "channel");
+            log.addProperty("operationName", str(organ, "organName"));
+            log.addProperty("createTime", now);
+            log.addProperty("type", "划拨");
+            account.getAsJsonArray("transferLogs").add(log);
+        }
+        return withMsg("划拨成功");
+    }
+
+    /** List of HuoBoRecordBean, newest first, of the channel channelName, serialNo containing keyWords. */
+    private Object transferLogs(JsonObject req, JsonObject account) {
+        String channel = channel(req, "channelName");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : account.getAsJsonArray("transferLogs")) {
+            JsonObject log = e.getAsJsonObject();
+            if ((channel.isEmpty() || channel.equals(str(log, "channel")))
+                    && str(log, "serialNo").contains(str(req, "keyWords"))) {
+                rows.add(0, log);
+            }
+        }
+        return page(rows, num(req, "page"), num(req, "pageSize"));
     }
 }

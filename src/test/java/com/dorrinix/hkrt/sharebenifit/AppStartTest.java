@@ -71,6 +71,17 @@ public class AppStartTest {
         TextView home = main.findViewById(R.id.home_title);
         TestEnv.idleUntil(() -> home.getText().length() > 0);
         assertTrue(show("main", main.getWindow().getDecorView()).contains("我的"));
+
+        // Each tab shows its page with the data the server gave it.
+        int[] tabs = {R.id.tv_tab1, R.id.tv_tab2, R.id.tv_tab3};
+        int[] loaded = {R.id.tv_name, R.id.tv_total, R.id.tv_name};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            Fragment page = pages.get(i + 1);
+            TextView text = page.getView().findViewById(loaded[i]);
+            TestEnv.idleUntil(() -> page.isVisible() && text.getText().length() > 0);
+            show("main-tab" + (i + 1), main.getWindow().getDecorView());
+        }
     }
 
     /** Prints the visible texts of the screen, writes its PNG and returns the texts. */
