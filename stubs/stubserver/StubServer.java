@@ -191,6 +191,10 @@ public final class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/img/")) {
+            send(ex, 200, "image/png", poster(path.substring("/img/".length())));
+            return;
+        }
         Handler handler = routes.get(path);
         JsonObject reply = new JsonObject();
         int status = 200;
@@ -230,8 +234,13 @@ public final class StubServer {
                 reply.addProperty("msg", "服务器错误");
             }
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        // Image addresses of the seed point at this server.
+        send(ex, status, "application/json;charset=UTF-8",
+                gson.toJson(reply).replace("{host}", baseUrl()).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -353,6 +362,23 @@ public final class StubServer {
             g.drawString(String.valueOf(code.charAt(i)), 8 + i * 22, 29 + random.nextInt(7) - 3);
         }
         g.dispose();
+        return encode(img);
+    }
+
+    /** A plain poster for an image address of the seed ({host}/img/NAME): the name on a light panel. */
+    private static byte[] poster(String name) {
+        BufferedImage img = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0xDDE6F5));
+        g.fillRect(0, 0, 600, 400);
+        g.setColor(new Color(0x1E6FE8));
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 40));
+        g.drawString(name, 40, 210);
+        g.dispose();
+        return encode(img);
+    }
+
+    private static byte[] encode(BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);

@@ -11,11 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrinix.hkrt.sharebenifit.base.MyApplication;
 import com.dorrinix.hkrt.sharebenifit.bean.LoginReq;
 import com.dorrinix.hkrt.sharebenifit.dagger.module.HttpModule;
 import com.dorrinix.hkrt.sharebenifit.utils.SPUtils;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -70,7 +73,8 @@ final class TestEnv {
                 fail("timed out waiting");
             }
             main.poll(50);
-            main.idle();
+            // Lets frames and short delays (layout of lists, dialogs) run as well.
+            main.idleFor(Duration.ofMillis(16));
         }
     }
 
@@ -103,6 +107,12 @@ final class TestEnv {
         View view = root.findViewById(id);
         assertNotNull(view);
         view.performClick();
+    }
+
+    /** Waits until the list shows count rows, and returns the row at position. */
+    static View row(RecyclerView list, int count, int position) {
+        idleUntil(() -> list.getAdapter().getItemCount() == count && list.getChildCount() > position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String smsCode(String mobile) {
