@@ -66,6 +66,7 @@ public final class StubServer {
     private static final String CODE_ERR = "40004";
     private static final String NO_ACCOUNT = "40005";
     private static final String ACCOUNT_ERR = "40011";
+    private static final String BUSINESS_FAILURE = "30001";
 
     /** Paths that answer without a login token. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList(
@@ -89,6 +90,7 @@ public final class StubServer {
     private final Map<String, String[]> smsSent = new HashMap<>();   // SMS id -> {mobile, code, type}
     private final Map<String, String> lastSms = new HashMap<>();     // mobile -> last code
     private final Map<String, String[]> flows = new HashMap<>();     // flowId -> {mobile, type}
+    private final Map<String, String> tickets = new HashMap<>();     // real-person ticketId -> mobile
     private final Map<String, Handler> routes = new HashMap<>();
     private final ExecutorService executor;
     private final HttpServer http;
@@ -135,6 +137,8 @@ public final class StubServer {
         routes.put("/rwzs/api/organ/organInfo", (req, acc) -> organ(acc));
         routes.put("/rwzs/api/account/baseUserInfo", (req, acc) -> userInfo(acc));
         routes.put("/rwzs/api/account/getShareImgList", (req, acc) -> acc.get("shareImgs"));
+        routes.put("/rwzs/api/common/getAuthToken", (req, acc) -> authToken(acc));
+        routes.put("/rwzs/api/common/getAuthStatusCode", (req, acc) -> authStatus(req));
         routes.put("/rwzs/api/common/api/common/queryDictInfo", (req, acc) -> dicts(req));
         routes.put("/rwzs/api/organ/merList", (req, acc) -> merList(req, acc));
         routes.put("/rwzs/api/organ/merDetail", (req, acc) -> merDetail(req, acc));
@@ -482,6 +486,27 @@ public final class StubServer {
         body.add("activityList", account.get("activities"));
         body.add("adList", seed.get("ads"));
         return body;
+    }
+
+    /** AliTokenBean: a real-person verification token and the ticket its result is asked by. */
+    private Object authToken(JsonObject account) {
+        String ticketId = newId();
+        tickets.put(ticketId, str(account, "mobile"));
+        JsonObject body = new JsonObject();
+        body.addProperty("token", newId());
+        body.addProperty("ticketId", ticketId);
+        return body;
+    }
+
+    /**
+     * AliCodeBean: the result of a verification ticket. No verification service stands behind this
+     * server, so no ticket has passed and the account stays unverified.
+     */
+    private Object authStatus(JsonObject req) {
+        if (!tickets.containsKey(need(req, "ticketId", "缺少认证票据"))) {
+            throw new Fail(PARAMETER_MIS, "认证票据无效");
+        }
+        throw new Fail(BUSINESS_FAILURE, "实名认证未通过");
     }
 
     /** FourBean: profile, balances (total income, and what is left after withdrawals). */

@@ -61,7 +61,7 @@ public class AppStartTest {
 
     @Test
     public void storedTokenOpensMainWithFourTabs() throws Exception {
-        TestEnv.storeLogin();
+        TestEnv.storeLogin(TestEnv.MOBILE);
         Robolectric.buildActivity(StartActivity.class).setup();
         MainActivity main = TestEnv.follow(MainActivity.class);
         List<Fragment> pages = main.getSupportFragmentManager().getFragments();

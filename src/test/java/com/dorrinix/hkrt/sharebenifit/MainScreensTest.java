@@ -34,7 +34,10 @@ public class MainScreensTest {
     @Before
     public void setUp() {
         TestEnv.startServer();
-        TestEnv.storeLogin();
+    }
+
+    private void openMain(String mobile) {
+        TestEnv.storeLogin(mobile);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView homeTitle = main.findViewById(R.id.home_title);
         TestEnv.idleUntil(() -> homeTitle.getText().length() > 0);
@@ -46,6 +49,7 @@ public class MainScreensTest {
 
     @Test
     public void homeShareOpensThePosters() {
+        openMain(TestEnv.MOBILE);
         TestEnv.click(page(0), R.id.tv8);
         MyShareActivity share = TestEnv.follow(MyShareActivity.class);
         RecyclerView posters = share.findViewById(R.id.recyclerView);
@@ -54,6 +58,7 @@ public class MainScreensTest {
 
     @Test
     public void directMerchantRowOpensItsDetail() {
+        openMain(TestEnv.MOBILE);
         main.findViewById(R.id.tv_tab2).performClick();
         TestEnv.idleUntil(() -> page(2).isShown());
         TestEnv.click(page(2), R.id.rl2);
@@ -69,6 +74,7 @@ public class MainScreensTest {
 
     @Test
     public void selectedTerminalsAreTransferredToTheChosenOrganisation() {
+        openMain(TestEnv.MOBILE);
         TestEnv.click(page(0), R.id.tv6);
         TestEnv.click(TestEnv.follow(TerminalGuanActivity.class).getWindow().getDecorView(), R.id.tv_guan2);
         HuaboActivity transfer = TestEnv.follow(HuaboActivity.class);
@@ -87,5 +93,16 @@ public class MainScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestEnv.awaitToast("划拨成功");
         TestEnv.idleUntil(() -> terminals.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void unverifiedUserIsLedIntoTheRealPersonCheck() {
+        openMain(TestEnv.UNVERIFIED_MOBILE);
+        TestEnv.click(page(0), R.id.tv6);
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("请先完成实名认证", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The verification stand-in never passes.
+        TestEnv.awaitToast("实名认证未通过");
     }
 }

@@ -35,6 +35,8 @@ import stubserver.StubServer;
  */
 final class TestEnv {
     static final String MOBILE = "13800000001";
+    /** A second seed account, not real-name verified. */
+    static final String UNVERIFIED_MOBILE = "13800000002";
     static final String PASSWORD = "123456";
     private static StubServer server;
     private static int port;
@@ -53,10 +55,10 @@ final class TestEnv {
         return server;
     }
 
-    /** Logs the seed account in through the data layer and stores its token, as LoginActivity does. */
-    static void storeLogin() {
+    /** Logs a seed account in through the data layer and stores its token, as LoginActivity does. */
+    static void storeLogin(String mobile) {
         LoginReq req = new LoginReq();
-        req.setMobile(MOBILE);
+        req.setMobile(mobile);
         req.setPassword(PASSWORD);
         String token = MyApplication.getAppComponent().getDataHelper().login(req).blockingFirst().getBody().getToken();
         SPUtils.put(RuntimeEnvironment.getApplication(), "isFirstOpenApp", false);
