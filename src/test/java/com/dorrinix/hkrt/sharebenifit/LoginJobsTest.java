@@ -4,6 +4,7 @@ import static com.dorrinix.hkrt.sharebenifit.TestEnv.click;
 import static com.dorrinix.hkrt.sharebenifit.TestEnv.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -107,6 +109,7 @@ public class LoginJobsTest {
         TestEnv.awaitToast("图形验证码错误");
         View captchaRow = page(R.id.tv_login).findViewById(R.id.ll_yan);
         TestEnv.idleUntil(() -> captchaRow.getVisibility() == View.VISIBLE && TestEnv.captchaCode() != null);
+        assertNotNull(((ImageView) page(R.id.tv_login).findViewById(R.id.iv_tu)).getDrawable());
 
         type(page(R.id.tv_login), R.id.ed_tu, TestEnv.captchaCode());
         logIn(TestEnv.PASSWORD);
@@ -125,6 +128,7 @@ public class LoginJobsTest {
         type(dialog, R.id.ed_tu, TestEnv.captchaCode());
         click(dialog, R.id.tv_next_dialog);
         TestEnv.awaitToast("短信验证码已发送");
+        assertFalse(reset.findViewById(R.id.tv_getCode).isEnabled());
 
         type(reset, R.id.ed_code, "000000".equals(TestEnv.smsCode(TestEnv.MOBILE)) ? "111111" : "000000");
         click(reset, R.id.tv_next);
