@@ -29,6 +29,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -46,6 +49,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.crypto.Cipher;
 import javax.imageio.ImageIO;
 
 /**
@@ -55,18 +59,18 @@ import javax.imageio.ImageIO;
 public final class StubServer {
 
     // Codes of api/HttpCode.
-    private static final String SUCCESS = "1";
-    private static final String SERVER_ERR = "3";
-    private static final String PARAMETER_ERR = "20001";
-    private static final String PARAMETER_MIS = "20002";
-    private static final String TOKEN_ERR = "20003";
-    private static final String PARAMETER_OVERDUE = "20004";
-    private static final String VALI = "20006";
-    private static final String PSD_SHORT = "40003";
-    private static final String CODE_ERR = "40004";
-    private static final String NO_ACCOUNT = "40005";
-    private static final String ACCOUNT_ERR = "40011";
-    private static final String BUSINESS_FAILURE = "30001";
+    static final String SUCCESS = "1";
+    static final String SERVER_ERR = "3";
+    static final String PARAMETER_ERR = "20001";
+    static final String PARAMETER_MIS = "20002";
+    static final String TOKEN_ERR = "20003";
+    static final String PARAMETER_OVERDUE = "20004";
+    static final String VALI = "20006";
+    static final String PSD_SHORT = "40003";
+    static final String CODE_ERR = "40004";
+    static final String NO_ACCOUNT = "40005";
+    static final String ACCOUNT_ERR = "40011";
+    static final String BUSINESS_FAILURE = "30001";
 
     /** Paths that answer without a login token. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList(
@@ -79,29 +83,32 @@ public final class StubServer {
         System.setProperty("java.awt.headless", "true");
     }
 
-    private final SecureRandom random = new SecureRandom();
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final JsonObject seed;
-    private final Map<String, JsonObject> accounts = new HashMap<>();
+    final SecureRandom random = new SecureRandom();
+    final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    final JsonObject seed;
+    final Map<String, JsonObject> accounts = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();      // token -> mobile
     private final Map<String, String> captchas = new HashMap<>();    // captchaId -> code
     private String lastCaptchaId;
     private final Set<String> captchaNeeded = new HashSet<>();       // mobiles whose last password was wrong
-    private final Map<String, String[]> smsSent = new HashMap<>();   // SMS id -> {mobile, code, type}
-    private final Map<String, String> lastSms = new HashMap<>();     // mobile -> last code
-    private final Map<String, String[]> flows = new HashMap<>();     // flowId -> {mobile, type}
+    final Map<String, String[]> smsSent = new HashMap<>();   // SMS id -> {mobile, code, type}
+    final Map<String, String> lastSms = new HashMap<>();     // mobile -> last code
+    final Map<String, String[]> flows = new HashMap<>();     // flowId -> {mobile, type}
     private final Map<String, String> tickets = new HashMap<>();     // real-person ticketId -> mobile
     private final Map<String, Handler> routes = new HashMap<>();
+    final CommonArea common;                                         // areas, banks; bankOf()
+    final Map<String, byte[]> files = new HashMap<>();               // served at {host}/files/NAME
+    private final KeyPair rsa;                                       // getRsaPublicKey; decrypt()
     private final ExecutorService executor;
     private final HttpServer http;
 
     /** One path: gets the request fields and the logged-in account (null on open paths), returns the body. */
-    private interface Handler {
+    interface Handler {
         Object handle(JsonObject req, JsonObject account);
     }
 
     /** An error answer. */
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final String code;
 
         Fail(String code, String msg) {
@@ -111,12 +118,13 @@ public final class StubServer {
     }
 
     private StubServer(int port) throws IOException {
-        InputStream in = StubServer.class.getResourceAsStream("seed.json");
-        if (in == null) {
-            throw new IllegalStateException("stubserver/seed.json is not on the class path");
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            seed = gson.fromJson(reader, JsonObject.class);
+        seed = loadSeed("seed.json");
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            rsa = generator.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             accounts.put(str(e.getAsJsonObject(), "mobile"), e.getAsJsonObject());
@@ -148,6 +156,21 @@ public final class StubServer {
         routes.put("/rwzs/api/organ/queryOrganSelect", (req, acc) -> organSelect(req, acc));
         routes.put("/rwzs/api/terminal/terminalTransfer", (req, acc) -> transfer(req, acc));
         routes.put("/rwzs/api/terminal/terminalUpLogList", (req, acc) -> transferLogs(req, acc));
+        routes.put("/rwzs/api/common/getRsaPublicKey", (req, acc) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("publicKey", Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded()));
+            return body;
+        });
+        common = CommonArea.register(this);
+        AccountArea.register(this);
+        MessageArea.register(this);
+        TerminalArea.register(this);
+        TransArea.register(this);
+        WithdrawArea.register(this);
+        OrganArea.register(this);
+        MerchantArea.register(this);
+        ApplyArea.register(this);
+        MallArea.register(this);
 
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -158,6 +181,45 @@ public final class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(executor);
         http.start();
+    }
+
+    /** Serves the path with the handler (the area classes register theirs here). */
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** A JSON file beside this class (seed data), read fresh. */
+    JsonObject loadSeed(String name) {
+        InputStream in = StubServer.class.getResourceAsStream(name);
+        if (in == null) {
+            throw new IllegalStateException("stubserver/" + name + " is not on the class path");
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return gson.fromJson(reader, JsonObject.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The text the app encrypted (utils/RSAUtils, Base64) with the public key of getRsaPublicKey. */
+    String decrypt(String base64) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, rsa.getPrivate());
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new Fail(PARAMETER_ERR, "加密数据错误");
+        }
+    }
+
+    /** Makes and "sends" a 6-digit SMS code of the type to the mobile; returns the id validSmsCode takes. */
+    String makeSms(String mobile, String type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        String id = newId();
+        smsSent.put(id, new String[]{mobile, code, type});
+        lastSms.put(mobile, code);
+        System.out.println("StubServer SMS to " + mobile + " (" + type + "): " + code);
+        return id;
     }
 
     /** Starts the server on 127.0.0.1 at port (0 = any free port) with a fresh copy of the seed data. */
@@ -197,6 +259,11 @@ public final class StubServer {
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/img/")) {
             send(ex, 200, "image/png", poster(path.substring("/img/".length())));
+            return;
+        }
+        if (path.startsWith("/files/")) {
+            byte[] file = files.get(path.substring("/files/".length()));
+            send(ex, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
             return;
         }
         Handler handler = routes.get(path);
@@ -278,12 +345,12 @@ public final class StubServer {
         return form;
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
     }
 
-    private static String need(JsonObject o, String name, String msg) {
+    static String need(JsonObject o, String name, String msg) {
         String value = str(o, name);
         if (value.isEmpty()) {
             throw new Fail(PARAMETER_MIS, msg);
@@ -291,18 +358,18 @@ public final class StubServer {
         return value;
     }
 
-    private static JsonObject withMsg(String msg) {
+    static JsonObject withMsg(String msg) {
         JsonObject body = new JsonObject();
         body.addProperty("msg", msg);
         return body;
     }
 
-    private static String newId() {
+    static String newId() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
     /** Checks the captcha of the request (case-insensitive), which is forgotten afterwards. */
-    private void checkCaptcha(JsonObject req, String field) {
+    void checkCaptcha(JsonObject req, String field) {
         String code = captchas.remove(str(req, "captchaId"));
         if (code == null || !code.equalsIgnoreCase(str(req, field))) {
             throw new Fail(VALI, "图形验证码错误");
@@ -400,13 +467,8 @@ public final class StubServer {
         if (!accounts.containsKey(mobile)) {
             throw new Fail(NO_ACCOUNT, "账号不存在");
         }
-        String code = String.format("%06d", random.nextInt(1000000));
-        String id = newId();
-        smsSent.put(id, new String[]{mobile, code, type});
-        lastSms.put(mobile, code);
-        System.out.println("StubServer SMS to " + mobile + " (" + type + "): " + code);
         JsonObject body = withMsg("短信验证码已发送");
-        body.addProperty("captchaId", id);
+        body.addProperty("captchaId", makeSms(mobile, type));
         return body;
     }
 
@@ -447,7 +509,7 @@ public final class StubServer {
     }
 
     /** Sum of the amounts in the account's list, only of the given kind unless it is null. */
-    private static BigDecimal sum(JsonObject account, String list, String kind) {
+    static BigDecimal sum(JsonObject account, String list, String kind) {
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement e : account.getAsJsonArray(list)) {
             JsonObject item = e.getAsJsonObject();
@@ -458,7 +520,7 @@ public final class StubServer {
         return total.setScale(2, RoundingMode.HALF_UP);
     }
 
-    private static boolean hasNewMessage(JsonObject account) {
+    static boolean hasNewMessage(JsonObject account) {
         for (JsonElement e : account.getAsJsonArray("notices")) {
             if (!e.getAsJsonObject().get("read").getAsBoolean()) {
                 return true;
@@ -467,7 +529,7 @@ public final class StubServer {
         return false;
     }
 
-    private static void copy(JsonObject from, JsonObject to, String... names) {
+    static void copy(JsonObject from, JsonObject to, String... names) {
         for (String name : names) {
             to.add(name, from.get(name));
         }
@@ -596,7 +658,7 @@ public final class StubServer {
         return body;
     }
 
-    private static int num(JsonObject o, String name) {
+    static int num(JsonObject o, String name) {
         String value = str(o, name);
         try {
             return value.isEmpty() ? 0 : Integer.parseInt(value);
@@ -605,7 +667,7 @@ public final class StubServer {
         }
     }
 
-    private static LocalDate date(JsonObject o, String name) {
+    static LocalDate date(JsonObject o, String name) {
         try {
             return LocalDate.parse(need(o, name, "请选择日期"));
         } catch (DateTimeParseException e) {
@@ -614,7 +676,7 @@ public final class StubServer {
     }
 
     /** The rows of the given page (from 1) of the given size. */
-    private static JsonArray page(List<JsonObject> rows, int page, int size) {
+    static JsonArray page(List<JsonObject> rows, int page, int size) {
         if (page < 1 || size < 1) {
             throw new Fail(PARAMETER_ERR, "分页参数错误");
         }
@@ -626,7 +688,7 @@ public final class StubServer {
     }
 
     /** The seed dictionary entry of the type with the code, or null. */
-    private JsonObject dictEntry(String type, String code) {
+    JsonObject dictEntry(String type, String code) {
         for (JsonElement e : seed.getAsJsonObject("dicts").getAsJsonArray(type)) {
             if (code.equals(str(e.getAsJsonObject(), "code"))) {
                 return e.getAsJsonObject();
@@ -655,7 +717,7 @@ public final class StubServer {
     }
 
     /** The account's team members of the kind (agent / mer), only its direct ones if asked. */
-    private static List<JsonObject> team(JsonObject account, String kind, boolean directOnly) {
+    static List<JsonObject> team(JsonObject account, String kind, boolean directOnly) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : account.getAsJsonArray("team")) {
             JsonObject m = e.getAsJsonObject();
@@ -666,7 +728,7 @@ public final class StubServer {
         return out;
     }
 
-    private static String money(BigDecimal amount) {
+    static String money(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
@@ -732,7 +794,7 @@ public final class StubServer {
     }
 
     /** Checks a channel code of dict_channel; empty stands for all channels. */
-    private String channel(JsonObject req, String name) {
+    String channel(JsonObject req, String name) {
         String channel = str(req, name);
         if (!channel.isEmpty() && dictEntry("dict_channel", channel) == null) {
             throw new Fail(PARAMETER_MIS, "渠道不存在");
@@ -741,7 +803,7 @@ public final class StubServer {
     }
 
     /** The terminals the account's own organisation holds, of the channel (empty = all channels). */
-    private static List<JsonObject> ownTerminals(JsonObject account, String channel) {
+    static List<JsonObject> ownTerminals(JsonObject account, String channel) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : account.getAsJsonArray("terminals")) {
             JsonObject t = e.getAsJsonObject();
@@ -817,7 +879,7 @@ public final class StubServer {
     }
 
     /** QueInsBean rows: the sub-organisations (and the own one first if isInclude is 1). */
-    private static List<JsonObject> organs(JsonObject account, boolean include) {
+    static List<JsonObject> organs(JsonObject account, boolean include) {
         List<JsonObject> out = new ArrayList<>();
         if (include) {
             JsonObject own = new JsonObject();

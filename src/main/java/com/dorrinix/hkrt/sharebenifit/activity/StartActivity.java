@@ -33,6 +33,7 @@ import androidx.core.content.ContextCompat;
 import com.dorrinix.hkrt.sharebenifit.MainActivity;
 import com.dorrinix.hkrt.sharebenifit.R;
 import com.dorrinix.hkrt.sharebenifit.base.BaseMvpActivity;
+import com.dorrinix.hkrt.sharebenifit.base.MyApplication;
 import com.dorrinix.hkrt.sharebenifit.bean.XuZhiBean;
 import com.dorrinix.hkrt.sharebenifit.dagger.contact.StartContact;
 import com.dorrinix.hkrt.sharebenifit.dagger.presenter.StartPresenter;
@@ -112,6 +113,7 @@ public class StartActivity extends BaseMvpActivity<StartPresenter> implements St
      * 跳转到主页面
      */
     private void toIndexActivity() {
+        MyApplication.initSDK();
         if (isLogin()) {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
         } else {
