@@ -250,6 +250,26 @@ public final class StubServer {
         return captchas.get(lastCaptchaId);
     }
 
+    /** A copy of the seed account's current state (what the server now holds), or null. */
+    public synchronized JsonObject account(String mobile) {
+        JsonObject account = accounts.get(mobile);
+        return account == null ? null : account.deepCopy();
+    }
+
+    /** Makes appUpgrade offer the next version, whose APK this server serves; returns the APK's bytes. */
+    public synchronized byte[] offerUpgrade() {
+        JsonObject upgrade = seed.getAsJsonObject("upgrade");
+        int code = upgrade.get("versionCode").getAsInt() + 1;
+        byte[] apk = new byte[40000];
+        random.nextBytes(apk);
+        files.put("app-" + code + ".apk", apk);
+        upgrade.addProperty("versionCode", code);
+        upgrade.addProperty("versionName", "1." + (code - 1));
+        upgrade.addProperty("url", "{host}/files/app-" + code + ".apk");
+        upgrade.addProperty("content", "1. 优化使用体验\n2. 修复已知问题");
+        return apk;
+    }
+
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("StubServer listening on " + server.baseUrl());

@@ -124,4 +124,14 @@ final class TestEnv {
     static String captchaCode() {
         return server.captchaCode();
     }
+
+    /** What the server now holds for the seed account. */
+    static com.google.gson.JsonObject account(String mobile) {
+        return server.account(mobile);
+    }
+
+    /** Makes the server offer a newer version; returns its APK's bytes. */
+    static byte[] offerUpgrade() {
+        return server.offerUpgrade();
+    }
 }
