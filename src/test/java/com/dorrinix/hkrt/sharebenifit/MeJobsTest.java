@@ -504,6 +504,7 @@ public class MeJobsTest {
         View root = suggest.getWindow().getDecorView();
         type(root, R.id.ed, "   ");
         click(root, R.id.tv_submit);
+        // Runs whatever the tap posted; the screen sends nothing for blank text.
         TestEnv.idleUntil(() -> true);
         assertFalse(suggest.isFinishing());
         assertFalse(TestEnv.account(TestEnv.MOBILE).has("suggestions"));
