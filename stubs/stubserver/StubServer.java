@@ -508,9 +508,13 @@ public final class StubServer {
         return withMsg("密码重置成功");
     }
 
-    /** Sum of the amounts in the account's list, only of the given kind unless it is null. */
+    /**
+     * Sum of the amounts in the account's list, only of the given kind unless it is null. The incomes
+     * of kind trans are the benefits of the team's trades (TransArea), not entries of the list.
+     */
     static BigDecimal sum(JsonObject account, String list, String kind) {
-        BigDecimal total = BigDecimal.ZERO;
+        boolean trades = "incomes".equals(list) && (kind == null || "trans".equals(kind));
+        BigDecimal total = trades ? TransArea.benefit(account) : BigDecimal.ZERO;
         for (JsonElement e : account.getAsJsonArray(list)) {
             JsonObject item = e.getAsJsonObject();
             if (kind == null || kind.equals(str(item, "kind"))) {
