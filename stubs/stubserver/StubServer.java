@@ -144,7 +144,10 @@ public final class StubServer {
         routes.put("/rwzs/api/home/adList", (req, acc) -> seed.get("ads"));
         routes.put("/rwzs/api/organ/organInfo", (req, acc) -> organ(acc));
         routes.put("/rwzs/api/account/baseUserInfo", (req, acc) -> userInfo(acc));
-        routes.put("/rwzs/api/account/getShareImgList", (req, acc) -> acc.get("shareImgs"));
+        routes.put("/rwzs/api/account/getShareImgList", (req, acc) -> {
+            OrganArea.needDefRate(acc);
+            return acc.get("shareImgs");
+        });
         routes.put("/rwzs/api/common/getAuthToken", (req, acc) -> authToken(acc));
         routes.put("/rwzs/api/common/getAuthStatusCode", (req, acc) -> authStatus(req));
         routes.put("/rwzs/api/common/api/common/queryDictInfo", (req, acc) -> dicts(req));
@@ -464,7 +467,8 @@ public final class StubServer {
         String mobile = need(req, "mobile", "请输入手机号");
         String type = need(req, "type", "缺少验证码类型");
         checkCaptcha(req, "captcha");
-        if (!accounts.containsKey(mobile)) {
+        // A new partner's mobile (AddOrgan) has no account yet.
+        if (!"AddOrgan".equals(type) && !accounts.containsKey(mobile)) {
             throw new Fail(NO_ACCOUNT, "账号不存在");
         }
         JsonObject body = withMsg("短信验证码已发送");
@@ -733,7 +737,7 @@ public final class StubServer {
     }
 
     /** MerListsBean of a merchant: amount and count of its trades from..to, and the amount of all. */
-    private static JsonObject merRow(JsonObject m, LocalDate from, LocalDate to) {
+    static JsonObject merRow(JsonObject m, LocalDate from, LocalDate to) {
         BigDecimal amount = BigDecimal.ZERO;
         BigDecimal total = BigDecimal.ZERO;
         int count = 0;
@@ -934,6 +938,7 @@ public final class StubServer {
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         for (JsonObject t : moved) {
             t.add("organSid", organ.get("sid"));
+            t.addProperty("allotDate", LocalDate.now().toString());
             JsonObject log = new JsonObject();
             copy(t, log, "serialNo", "channel");
             log.addProperty("operationName", str(organ, "organName"));

@@ -1,6 +1,5 @@
 package com.dorrinix.hkrt.sharebenifit.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -28,27 +27,9 @@ public class MyAreaBean {
     }
 
     /**
-     * One area; Serializable, as area pickers return it in an Intent.
+     * One area; Serializable, as area pickers return it in an Intent. CityActivity returns it to
+     * screens that read it as an AreaBean area (NewInsActivity, EditInsInfoActivity), hence the base.
      */
-    public static class ListBean implements Serializable {
-
-        private String code;
-        private String name;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+    public static class ListBean extends AreaBean.ListBeanX.ListBean {
     }
 }
