@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -168,10 +169,15 @@ public class TeamJobsTest {
         assertEquals("ORG1002", text(row, R.id.tv));
         assertEquals("13800000002", text(row, R.id.tv3));
         assertEquals("新增代理商: 0", text(row, R.id.tv4));
-        assertEquals("团队交易额: 80.00", text(row, R.id.tv5));
 
+        // The range picker opens on today: the partner trades of today.
         TestEnv.click(agents.getWindow().getDecorView(), R.id.bt);
         Dialog range = ShadowDialog.getLatestDialog();
+        range.findViewById(R.id.widget_date_confirm).performClick();
+        TextView amount = agents.findViewById(R.id.recyclerView).findViewById(R.id.tv5);
+        TestEnv.idleUntil(() -> "团队交易额: 1000.00".equals(amount.getText().toString()));
+
+        TestEnv.click(agents.getWindow().getDecorView(), R.id.bt);
         pick(range, R.id.widget_begin_year, 2024);
         pick(range, R.id.widget_begin_month, 5);
         pick(range, R.id.widget_begin_day, 1);
@@ -248,6 +254,7 @@ public class TeamJobsTest {
     private NewInsActivity fillAccountPage(String mobile, String password, boolean rightCode) {
         NewInsActivity add = Robolectric.buildActivity(NewInsActivity.class).setup().get();
         View root = add.getWindow().getDecorView();
+        ShadowToast.reset();
         TestEnv.type(root, R.id.ed, mobile);
         TestEnv.click(root, R.id.count);
         TestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() != null && TestEnv.captchaCode() != null);
