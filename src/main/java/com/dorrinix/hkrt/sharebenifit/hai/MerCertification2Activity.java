@@ -383,7 +383,7 @@ public class MerCertification2Activity extends BaseMvpActivity<Cer2Presenter> im
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(MerCertification2Activity.this, "com.brand.pos.fileProvider", FileUtil.getSaveFile(this)));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(MerCertification2Activity.this, "com.dorrinix.hkrt.sharebenifit.fileprovider", FileUtil.getSaveFile(this)));
         }else{
             Uri fromFile = Uri.fromFile(FileUtil.getSaveFile(this));
             intent.putExtra(MediaStore.EXTRA_OUTPUT, fromFile);
