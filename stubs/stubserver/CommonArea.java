@@ -77,6 +77,16 @@ final class CommonArea {
         return null;
     }
 
+    /** The names from the province down to the area of the code, e.g. "广东省 深圳市 南山区"; empty if unknown. */
+    String areaText(String code) {
+        List<JsonObject> found = rows("areas", o -> str(o, "code").equals(code));
+        if (found.isEmpty()) {
+            return "";
+        }
+        String parent = areaText(str(found.get(0), "parentCode"));
+        return parent.isEmpty() ? str(found.get(0), "name") : parent + " " + str(found.get(0), "name");
+    }
+
     private List<JsonObject> rows(String table, Predicate<JsonObject> keep) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray(table)) {

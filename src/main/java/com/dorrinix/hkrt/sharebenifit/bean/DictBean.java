@@ -1,10 +1,19 @@
 package com.dorrinix.hkrt.sharebenifit.bean;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * The requested dictionaries wrapped in one body.
+ * The requested dictionaries wrapped in one body. The server sends the list of dictionaries itself
+ * (as the List of Dict callers read it); {@link ListAnswer} puts it into this wrapper's list.
  */
+@JsonAdapter(DictBean.ListAnswer.class)
 public class DictBean extends Basebean {
 
     private List<ListBeanX> list;
@@ -76,6 +85,20 @@ public class DictBean extends Basebean {
             public void setSelect(boolean select) {
                 this.select = select;
             }
+        }
+    }
+
+    /**
+     * Reads the list of dictionaries of the answer into a DictBean.
+     */
+    public static class ListAnswer implements JsonDeserializer<DictBean> {
+
+        @Override
+        public DictBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            DictBean bean = new DictBean();
+            bean.setList(context.<List<ListBeanX>>deserialize(json, new TypeToken<List<ListBeanX>>() {
+            }.getType()));
+            return bean;
         }
     }
 }
