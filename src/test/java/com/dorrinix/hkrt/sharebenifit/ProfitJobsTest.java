@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,8 +50,9 @@ public class ProfitJobsTest {
         TestEnv.storeLogin(mobile);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
-        TextView benefit = home.findViewById(R.id.tv_new1);
-        TestEnv.idleUntil(() -> benefit.getText().length() > 0);
+        // The notice flipper fills with the home answer (the totals show a placeholder until then).
+        ViewFlipper notices = home.findViewById(R.id.view_flipper);
+        TestEnv.idleUntil(() -> notices.getChildCount() > 0);
         return home;
     }
 
