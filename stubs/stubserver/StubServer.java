@@ -263,7 +263,8 @@ public final class StubServer {
         }
         if (path.startsWith("/files/")) {
             byte[] file = files.get(path.substring("/files/".length()));
-            send(ex, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+            send(ex, file == null ? 404 : 200, path.endsWith(".html") ? "text/html;charset=UTF-8" : "application/octet-stream",
+                    file == null ? new byte[0] : file);
             return;
         }
         Handler handler = routes.get(path);

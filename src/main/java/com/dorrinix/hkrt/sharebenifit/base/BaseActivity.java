@@ -64,10 +64,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
-     * Shows or hides the back button, the title and the right-hand text of the title bar.
+     * Shows or hides the title bar (with its back button; web pages that bring their own pass false),
+     * its title and its right-hand text.
      */
-    protected void initToolbar(boolean showBack, boolean showTitle, boolean showRight) {
-        setVisible(R.id.toolbar_back, showBack);
+    protected void initToolbar(boolean showBar, boolean showTitle, boolean showRight) {
+        setVisible(R.id.toolbar_base_activity, showBar);
+        setVisible(R.id.toolbar_back, true);
         setVisible(R.id.toolbar_title, showTitle);
         setVisible(R.id.tv_right_base_activity, showRight);
     }
