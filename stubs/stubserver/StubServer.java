@@ -571,6 +571,17 @@ public final class StubServer {
         throw new Fail(BUSINESS_FAILURE, "实名认证未通过");
     }
 
+    /** What the account can withdraw: its incomes less its withdrawals, except those that failed (status -1). */
+    static BigDecimal canWithdraw(JsonObject account) {
+        BigDecimal left = sum(account, "incomes", null);
+        for (JsonElement e : account.getAsJsonArray("withdrawals")) {
+            if (num(e.getAsJsonObject(), "status") != -1) {
+                left = left.subtract(new BigDecimal(str(e.getAsJsonObject(), "amount")));
+            }
+        }
+        return left;
+    }
+
     /** FourBean: profile, balances (total income, and what is left after withdrawals). */
     private Object userInfo(JsonObject account) {
         JsonObject body = new JsonObject();
@@ -578,7 +589,7 @@ public final class StubServer {
                 "idCode", "myCs", "myPolicy", "organName", "parentMobile", "strCopyRight", "isRealAuth",
                 "backCardAuth", "email");
         BigDecimal balance = sum(account, "incomes", null);
-        String left = balance.subtract(sum(account, "withdrawals", null)).toPlainString();
+        String left = canWithdraw(account).toPlainString();
         body.addProperty("balance", balance.toPlainString());
         body.addProperty("auditBalance", left);
         body.addProperty("canWithdrawBalance", left);
