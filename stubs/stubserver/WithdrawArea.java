@@ -56,6 +56,7 @@ final class WithdrawArea {
                 account.getAsJsonArray("withdrawals").addAll(records.getAsJsonArray());
             }
         }
+        s.files.put("wallet.html", str(data, "walletPage").getBytes(StandardCharsets.UTF_8));
         s.files.put(str(rule, "limitPage"), ("<html><body><h3>提现额度</h3><p>单笔提现限额" + str(rule, "limit")
                 + "元，超出部分请分多次提现。</p></body></html>").getBytes(StandardCharsets.UTF_8));
 
