@@ -16,10 +16,10 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-import static stubserver.StubServer.PARAMETER_ERR;
-import static stubserver.StubServer.PARAMETER_MIS;
 import static stubserver.StubServer.BUSINESS_FAILURE;
 import static stubserver.StubServer.CODE_ERR;
+import static stubserver.StubServer.PARAMETER_ERR;
+import static stubserver.StubServer.PARAMETER_MIS;
 import static stubserver.StubServer.canWithdraw;
 import static stubserver.StubServer.money;
 import static stubserver.StubServer.need;
@@ -37,7 +37,9 @@ final class WithdrawArea {
     static final String PWD_ERR = "20008";
     static final String BANK_ERR = "20009";
     static final String TIXIAN_ERR = "20010";
+    static final String BANKCARD_ERR = "20022";
     static final String BIND_ERR = "30002";
+    static final String PHONE_ERR = "40002";
     private static final String[] STATUS = {"审核中", "打款中", "提现成功"};
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -92,7 +94,7 @@ final class WithdrawArea {
             String cardNo = cardNo(s, req);
             String mobile = need(req, "mobile", "请输入银行预留手机号码");
             if (!mobile.matches("1\\d{10}")) {
-                throw new StubServer.Fail(PARAMETER_ERR, "手机号码格式不正确");
+                throw new StubServer.Fail(PHONE_ERR, "手机号码格式不正确");
             }
             s.checkCaptcha(req, "captcha");
             acc.addProperty("bindingCardNo", cardNo);
@@ -263,7 +265,7 @@ final class WithdrawArea {
     private static String cardNo(StubServer s, JsonObject req) {
         String cardNo = need(req, "bankCardNo", "请输入银行卡号").replace(" ", "");
         if (!cardNo.matches("\\d{16,19}")) {
-            throw new StubServer.Fail(PARAMETER_ERR, "银行卡号格式不正确");
+            throw new StubServer.Fail(BANKCARD_ERR, "银行卡号格式不正确");
         }
         if (s.common.bankOf(cardNo) == null) {
             throw new StubServer.Fail(BANK_ERR, "暂不支持该银行的卡");

@@ -49,6 +49,11 @@ import com.dorrinix.hkrt.sharebenifit.req.InfoReq;
 import com.dorrinix.hkrt.sharebenifit.utils.RSAUtils;
 import com.dorrinix.hkrt.sharebenifit.widget.PassWordLayout;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Before;
@@ -150,6 +155,22 @@ public class WithdrawJobsTest {
         shadowOf(caller).receiveResult(picker.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 
+    /** The page the server stand-in serves at the address. */
+    private static String fetch(String address) throws IOException {
+        try (InputStream in = new URL(address).openStream()) {
+            return new String(readAll(in), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            out.write(chunk, 0, n);
+        }
+        return out.toByteArray();
+    }
+
     private static DataHelper data() {
         return MyApplication.getAppComponent().getDataHelper();
     }
@@ -221,7 +242,7 @@ public class WithdrawJobsTest {
     }
 
     @Test
-    public void withdrawalsTheServerRefuses() {
+    public void withdrawalsTheServerRefuses() throws IOException {
         TixianActivity tixian = openWithdrawal();
         View screen = screen(tixian);
         PassWordLayout boxes = withdraw(screen, "20", "654321");
@@ -236,6 +257,7 @@ public class WithdrawJobsTest {
         withdraw(screen, "101", "112233");
         WebView web = TestEnv.follow(CommonWebActivity.class).findViewById(R.id.webView);
         assertEquals(server.baseUrl() + "/files/withdraw-limit.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("单笔提现限额100.00元"));
         assertEquals("112.70", withdrawable());
     }
 
@@ -266,6 +288,9 @@ public class WithdrawJobsTest {
         ListView list = inDialog(R.id.widget_list);
         // 21 cards and the entry that adds one.
         assertEquals(22, list.getAdapter().getCount());
+        // The last entry opens the binding screen and leaves the picker open.
+        list.performItemClick(null, 21, 21);
+        TestEnv.follow(ChangBankActivity.class);
         list.performItemClick(null, 1, 1);
         assertEquals("提现至：中国建设银行", text(screen, R.id.tv));
         assertEquals("**** **** **** 7919", text(screen, R.id.tv1));
@@ -273,6 +298,7 @@ public class WithdrawJobsTest {
         TestEnv.awaitToast("提现申请已提交");
         assertEquals("中国建设银行 尾号7919", text(screen(TestEnv.follow(TixianDetailActivity.class)), R.id.tv1));
     }
+
 
     @Test
     public void withdrawalRulesOpenFromTheWithdrawalScreen() {
@@ -348,11 +374,13 @@ public class WithdrawJobsTest {
     }
 
     @Test
-    public void walletOpensTheServersPage() {
+    public void walletOpensTheServersPage() throws IOException {
         openMain(TestEnv.MOBILE);
         click(openMe(), R.id.tv_balance);
         WebView web = TestEnv.follow(PayActivity.class).findViewById(R.id.webView);
         assertEquals(server.baseUrl() + "/files/wallet.html", shadowOf(web).getLastLoadedUrl());
+        // The page asks the profile's canWithdrawBalance with the token of the JS bridge, and its button calls tixian().
+        assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("android.tixian()"));
     }
 
     @Test
@@ -507,6 +535,8 @@ public class WithdrawJobsTest {
         View screen = screen(bind);
         click(screen, R.id.tv_next);
         TestEnv.awaitToast("请输入银行卡号");
+        enterCardNumber(bind, "6222021");
+        TestEnv.awaitToast("银行卡号格式不正确");
         enterCardNumber(bind, "9999000011112222");
         TestEnv.awaitToast("暂不支持该银行的卡");
 
