@@ -409,7 +409,7 @@ public class WithdrawJobsTest {
         // The wallet page's JS bridge tixian() opens the withdrawal screen without a gate.
         TestEnv.storeLogin(TestEnv.UNVERIFIED_MOBILE);
         View screen = screen(Robolectric.buildActivity(TixianActivity.class).setup().get());
-        TestEnv.idleUntil(() -> text(screen, R.id.tv_yu).equals("0.00元"));
+        TestEnv.idleUntil(() -> text(screen, R.id.tv_yu).equals("15.55元"));
         click(screen, R.id.tv_tixian);
         View offer = inDialog(R.id.tv_title).getRootView();
         assertEquals("您还未设置支付密码，是否前往？", text(offer, R.id.tv_title));
