@@ -75,8 +75,8 @@ public class MerchantJobsTest {
     private void openMain(String mobile) {
         TestEnv.storeLogin(mobile);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The home data, which tells whether the user is real-name verified.
-        TestEnv.idleUntil(() -> text(page(0), R.id.tv_new).startsWith("￥"));
+        // The home data, which tells whether the user is real-name verified, and keeps the default-rate page.
+        TestEnv.idleUntil(() -> !"".equals(SPUtils.get(main, "defRateEditUrl", "")));
     }
 
     private View page(int index) {
