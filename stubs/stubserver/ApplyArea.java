@@ -62,11 +62,6 @@ final class ApplyArea {
         s.route("/rwf/hkrt/mer/apply/merApplyStep", (req, acc) -> a.step(req, acc));
         s.route("/rwf/hkrt/mer/apply/merApply", (req, acc) -> a.submit(req, acc));
         s.route("/rwf/hkrt/mer/apply/merApplyDetail", (req, acc) -> detail(find(acc, num(req, "applyId"))));
-        // A minimal registrations list, only where MerchantArea (registered before) serves none.
-        if (!s.serves("/rwf/hkrt/mer/apply/merListStats")) {
-            s.route("/rwf/hkrt/mer/apply/merListStats", (req, acc) -> stats(acc));
-            s.route("/rwf/hkrt/mer/apply/merList", (req, acc) -> list(req, acc));
-        }
     }
 
     /** UrlBean: keeps the Base64 image imgFile and answers its address on this server. */
@@ -302,38 +297,5 @@ final class ApplyArea {
 
     private static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
-    // Minimal registrations list (issue 17's MerchantArea serves the real one): counts and rows by status.
-
-    private static Object stats(JsonObject account) {
-        JsonArray body = new JsonArray();
-        String[][] statuses = {{"WAIT", "审核中"}, {"SUCCESS", "审核通过"}, {"FAIL", "审核失败"}, {"NO_SUBMIT", "未提交"}};
-        for (String[] status : statuses) {
-            int n = 0;
-            for (JsonObject r : registrations(account)) {
-                n += str(r, "auditStatus").equals(status[0]) ? 1 : 0;
-            }
-            JsonObject row = new JsonObject();
-            row.addProperty("auditStatus", status[0]);
-            row.addProperty("auditStatusDes", status[1]);
-            row.addProperty("listSize", n);
-            body.add(row);
-        }
-        return body;
-    }
-
-    private static Object list(JsonObject req, JsonObject account) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject r : registrations(account)) {
-            if ((str(req, "status").isEmpty() || str(req, "status").equals(str(r, "auditStatus")))
-                    && str(r, "shopName").contains(str(req, "keyWords"))) {
-                JsonObject row = new JsonObject();
-                StubServer.copy(r, row, "applyId", "shopNo", "shopName", "shopType", "merType", "auditStatus",
-                        "auditStatusDes", "auditTime", "remark");
-                rows.add(0, row);
-            }
-        }
-        return page(rows, num(req, "page"), num(req, "pageSize"));
     }
 }

@@ -191,11 +191,6 @@ public final class StubServer {
         routes.put(path, handler);
     }
 
-    /** Whether some area already serves the path. */
-    boolean serves(String path) {
-        return routes.containsKey(path);
-    }
-
     /** A JSON file beside this class (seed data), read fresh. */
     JsonObject loadSeed(String name) {
         InputStream in = StubServer.class.getResourceAsStream(name);

@@ -261,7 +261,8 @@ public class ApplyJobsTest {
                     ? (OrderPageFragment) f : wait;
         }
         RecyclerView list = wait.getView().findViewById(R.id.recyclerView);
-        assertEquals(shopName, ((TextView) TestEnv.row(list, 1, 0).findViewById(R.id.tv)).getText().toString());
+        // Newest first, after the 15 the seed has under review.
+        assertEquals(shopName, ((TextView) TestEnv.row(list, 16, 0).findViewById(R.id.tv)).getText().toString());
     }
 
     @Test
