@@ -152,7 +152,6 @@ public final class StubServer {
         routes.put("/rwzs/api/organ/merDetail", (req, acc) -> merDetail(req, acc));
         routes.put("/rwzs/api/terminal/queryTerminalManager", (req, acc) -> terminalManager(acc));
         routes.put("/rwzs/api/terminal/queryTransferInfo", (req, acc) -> transferInfo(req, acc));
-        routes.put("/rwzs/api/terminal/queryTransferNum", (req, acc) -> transferNum(req, acc));
         routes.put("/rwzs/api/organ/queryOrganSelect", (req, acc) -> organSelect(req, acc));
         routes.put("/rwzs/api/terminal/terminalTransfer", (req, acc) -> transfer(req, acc));
         routes.put("/rwzs/api/terminal/terminalUpLogList", (req, acc) -> transferLogs(req, acc));
@@ -862,20 +861,6 @@ public final class StubServer {
         body.addProperty("totalTransferNum", rows.size());
         body.add("terminalList", page(rows, num(req, "pageNo"), num(req, "pageSize")));
         return body;
-    }
-
-    /** Count (a string) of the transferable terminals of the channel with serialNo between the SNs, either order. */
-    private Object transferNum(JsonObject req, JsonObject account) {
-        String a = str(req, "startPosSn");
-        String b = str(req, "endPosSn");
-        String low = a.compareTo(b) <= 0 ? a : b;
-        String high = a.compareTo(b) <= 0 ? b : a;
-        int count = 0;
-        for (JsonObject t : ownTerminals(account, channel(req, "channelName"))) {
-            String sn = str(t, "serialNo");
-            count += sn.compareTo(low) >= 0 && (high.isEmpty() || sn.compareTo(high) <= 0) ? 1 : 0;
-        }
-        return String.valueOf(count);
     }
 
     /** QueInsBean rows: the sub-organisations (and the own one first if isInclude is 1). */
