@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrinix.hkrt.sharebenifit.activity.DateTerminalActivity;
 import com.dorrinix.hkrt.sharebenifit.activity.TerminalActivity;
+import com.dorrinix.hkrt.sharebenifit.activity.TerminalSubActivity;
 import com.dorrinix.hkrt.sharebenifit.doubledatepicker.WheelView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -93,5 +95,58 @@ public class TerminalJobsTest {
             sum += e.getY();
         }
         assertEquals(2f, sum, 0f);
+    }
+
+    /** TerminalActivity from the home page, its range moved back to 2019 (all seed activations). */
+    private TerminalActivity statsSince2019() {
+        TestEnv.click(home(), R.id.tv2);
+        TerminalActivity stats = TestEnv.follow(TerminalActivity.class);
+        View screen = stats.getWindow().getDecorView();
+        awaitText(screen, R.id.tv, "1");
+        pickRangeFrom2019(screen);
+        awaitText(screen, R.id.tv, "2");
+        return stats;
+    }
+
+    @Test
+    public void directAndPartnerActivationsAreListedByDay() {
+        TerminalActivity stats = statsSince2019();
+        TestEnv.click(stats.getWindow().getDecorView(), R.id.rl1);
+        TerminalSubActivity direct = TestEnv.follow(TerminalSubActivity.class);
+        RecyclerView days = direct.findViewById(R.id.recyclerView);
+        View today = TestEnv.row(days, 3, 1);
+        assertEquals("2", text(days, R.id.contentTextView));
+        assertEquals("280.00", text(days, R.id.contentTextView1));
+        assertEquals(LocalDate.now().toString(), text(today, R.id.tv));
+        assertEquals("80.00", text(today, R.id.tv2));
+        assertEquals("200.00", text(TestEnv.row(days, 3, 2), R.id.tv2));
+
+        TestEnv.click(stats.getWindow().getDecorView(), R.id.rl2);
+        TerminalSubActivity partners = TestEnv.follow(TerminalSubActivity.class);
+        days = partners.findViewById(R.id.recyclerView);
+        assertEquals("4", text(TestEnv.row(days, 6, 1), R.id.tv1));
+        assertEquals("9", text(days, R.id.contentTextView));
+        assertEquals("930.00", text(days, R.id.contentTextView1));
+        assertEquals("2", text(TestEnv.row(days, 6, 2), R.id.tv1));
+    }
+
+    @Test
+    public void partnerDayShowsEachPartnersActivations() {
+        TestEnv.click(statsSince2019().getWindow().getDecorView(), R.id.rl2);
+        RecyclerView days = TestEnv.follow(TerminalSubActivity.class).findViewById(R.id.recyclerView);
+        TestEnv.row(days, 6, 1).performClick();
+
+        DateTerminalActivity day = TestEnv.follow(DateTerminalActivity.class);
+        RecyclerView partners = day.findViewById(R.id.recyclerView);
+        View first = TestEnv.row(partners, 3, 1);
+        assertEquals(LocalDate.now().toString(), text(partners, R.id.tv_date));
+        assertEquals("4", text(partners, R.id.contentTextView));
+        assertEquals("ORG1002", text(first, R.id.tv));
+        assertEquals("3", text(first, R.id.tv1));
+        assertEquals("ORG1003", text(TestEnv.row(partners, 3, 2), R.id.tv));
+
+        pickChannel(day.getWindow().getDecorView(), 1);
+        TestEnv.idleUntil(() -> partners.getAdapter().getItemCount() == 2 && "1".equals(text(partners, R.id.contentTextView)));
+        assertEquals("1", text(TestEnv.row(partners, 2, 1), R.id.tv1));
     }
 }
