@@ -1,15 +1,30 @@
 package com.dorrinix.hkrt.sharebenifit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrinix.hkrt.sharebenifit.activity.DateTerminalActivity;
+import com.dorrinix.hkrt.sharebenifit.activity.ListActivity;
 import com.dorrinix.hkrt.sharebenifit.activity.TerminalActivity;
+import com.dorrinix.hkrt.sharebenifit.activity.TerminalGuanActivity;
+import com.dorrinix.hkrt.sharebenifit.activity.TerminalQueryDetailActivity;
 import com.dorrinix.hkrt.sharebenifit.activity.TerminalSubActivity;
 import com.dorrinix.hkrt.sharebenifit.doubledatepicker.WheelView;
 import com.github.mikephil.charting.charts.LineChart;
@@ -17,7 +32,9 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,5 +165,137 @@ public class TerminalJobsTest {
         pickChannel(day.getWindow().getDecorView(), 1);
         TestEnv.idleUntil(() -> partners.getAdapter().getItemCount() == 2 && "1".equals(text(partners, R.id.contentTextView)));
         assertEquals("1", text(TestEnv.row(partners, 2, 1), R.id.tv1));
+    }
+
+    private TerminalGuanActivity management() {
+        TestEnv.click(home(), R.id.tv6);
+        return TestEnv.follow(TerminalGuanActivity.class);
+    }
+
+    @Test
+    public void managementSummaryCountsTheTerminalsHeld() {
+        View screen = management().getWindow().getDecorView();
+        awaitText(screen, R.id.tv_total, "5");
+        assertEquals("2", text(screen, R.id.tv));
+        assertEquals("3", text(screen, R.id.tv1));
+    }
+
+    /** Taps a child view of a list row as a finger would (the row's child clicks listen to touches). */
+    private static void tap(RecyclerView list, View child) {
+        Rect rect = new Rect();
+        child.getDrawingRect(rect);
+        list.offsetDescendantRectToMyCoords(child, rect);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0));
+    }
+
+    private static void search(Activity screen, String keyWords) {
+        EditText ed = screen.findViewById(R.id.ed);
+        ed.setText(keyWords);
+        ed.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private ListActivity terminalSearch() {
+        TestEnv.click(management().getWindow().getDecorView(), R.id.tv_guan1);
+        return TestEnv.follow(ListActivity.class);
+    }
+
+    @Test
+    public void terminalsAreSearchedByKeywordAndFilters() {
+        ListActivity screen = terminalSearch();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        View first = TestEnv.row(list, 20, 0);
+        assertEquals("SN10000001", text(first, R.id.tv_serial_no));
+        assertEquals("MP70", text(first, R.id.tv_jx));
+        assertEquals("99元押金活动", text(first, R.id.tv_activity));
+        // The second page comes when the last row shows.
+        list.scrollToPosition(19);
+        TestEnv.idleUntil(() -> list.getAdapter().getItemCount() == 22);
+
+        search(screen, "SN2");
+        assertEquals("SN20000003", text(TestEnv.row(list, 3, 2), R.id.tv_serial_no));
+        TestEnv.click(screen.getWindow().getDecorView(), R.id.iv_clear);
+        TestEnv.idleUntil(() -> list.getAdapter().getItemCount() == 20);
+
+        // Drawer: channel 电签POS (preselected) and status 已激活.
+        TestEnv.click(screen.getWindow().getDecorView(), R.id.iv);
+        View active = TestEnv.row(screen.findViewById(R.id.pop_recyclerview1), 4, 2);
+        active.performClick();
+        // The grid records the pick when it redraws the cell as selected.
+        TestEnv.idleUntil(() -> active.findViewById(R.id.tv).isEnabled());
+        TestEnv.click(screen.getWindow().getDecorView(), R.id.tv_comfirm);
+        TestEnv.idleUntil(() -> list.getAdapter().getItemCount() == 8);
+        list.scrollToPosition(7);
+        TestEnv.idleUntil(() -> list.findViewHolderForAdapterPosition(7) != null);
+        assertEquals("SN30000014", text(list.findViewHolderForAdapterPosition(7).itemView, R.id.tv_serial_no));
+    }
+
+    /** The label - value rows the detail screen built, and its save button. */
+    private static Map<String, TextView> detailRows(Activity detail) {
+        Map<String, TextView> rows = new LinkedHashMap<>();
+        ViewGroup parent = detail.findViewById(R.id.parent_layout);
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i) instanceof ViewGroup) {
+                ViewGroup row = (ViewGroup) parent.getChildAt(i);
+                rows.put(((TextView) row.getChildAt(0)).getText().toString(), (TextView) row.getChildAt(1));
+            }
+        }
+        return rows;
+    }
+
+    private static Button saveButton(Activity detail) {
+        ViewGroup parent = detail.findViewById(R.id.parent_layout);
+        return (Button) parent.getChildAt(parent.getChildCount() - 1);
+    }
+
+    private TerminalQueryDetailActivity detailOfRow(int position) {
+        RecyclerView list = terminalSearch().findViewById(R.id.recyclerView);
+        tap(list, TestEnv.row(list, 20, position).findViewById(R.id.to_detail));
+        TerminalQueryDetailActivity detail = TestEnv.follow(TerminalQueryDetailActivity.class);
+        TestEnv.idleUntil(() -> detailRows(detail).size() > 0);
+        return detail;
+    }
+
+    @Test
+    public void terminalDetailShowsItsFields() {
+        TerminalQueryDetailActivity detail = detailOfRow(0);
+        Map<String, TextView> rows = detailRows(detail);
+        assertEquals("SN10000001", rows.get("设备SN：").getText().toString());
+        assertEquals("示例代理服务部", rows.get("所属机构：").getText().toString());
+        assertEquals("已激活", rows.get("设备状态：").getText().toString());
+        assertEquals(LocalDate.now().toString(), rows.get("激活日期：").getText().toString());
+        assertEquals("99元押金活动", rows.get("活动名称：").getText().toString());
+        assertEquals("￥99.00", rows.get("押金：").getText().toString());
+    }
+
+    @Test
+    public void policyOfAnInactiveTerminalIsChanged() {
+        TerminalQueryDetailActivity detail = detailOfRow(1);
+        Button save = saveButton(detail);
+        TestEnv.idleUntil(save::isShown);
+        detailRows(detail).get("押金：").performClick();
+        RecyclerView choices = detail.findViewById(R.id.pop_recyclerview1);
+        TestEnv.row(choices, 3, 1).performClick();
+        TestEnv.click(detail.getWindow().getDecorView(), R.id.tv_comfirm);
+        assertEquals("￥199.00", detailRows(detail).get("押金：").getText().toString());
+        save.performClick();
+        TestEnv.awaitToast("修改成功");
+
+        Intent again = new Intent(detail, TerminalQueryDetailActivity.class).putExtra("serialNo", "SN10000002");
+        TerminalQueryDetailActivity reopened = Robolectric.buildActivity(TerminalQueryDetailActivity.class, again).setup().get();
+        TestEnv.idleUntil(() -> detailRows(reopened).size() > 0);
+        assertEquals("199元押金活动", detailRows(reopened).get("活动名称：").getText().toString());
+        assertEquals("￥199.00", detailRows(reopened).get("押金：").getText().toString());
+    }
+
+    @Test
+    public void activatedTerminalOffersNoOtherPolicy() {
+        TerminalQueryDetailActivity detail = detailOfRow(0);
+        // The policy list has come when its loading dialog is gone; with one policy nothing can be changed.
+        TestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
+                && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(saveButton(detail).isShown());
+        assertTrue(detailRows(detail).get("押金：").getText().toString().startsWith("￥"));
     }
 }
