@@ -3,10 +3,12 @@ package com.dorrinix.hkrt.sharebenifit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -18,15 +20,23 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorrinix.hkrt.sharebenifit.activity.DateTerminalActivity;
+import com.dorrinix.hkrt.sharebenifit.activity.HuaboActivity;
 import com.dorrinix.hkrt.sharebenifit.activity.ListActivity;
+import com.dorrinix.hkrt.sharebenifit.activity.SeletctInsActivity;
 import com.dorrinix.hkrt.sharebenifit.activity.TerminalActivity;
 import com.dorrinix.hkrt.sharebenifit.activity.TerminalGuanActivity;
 import com.dorrinix.hkrt.sharebenifit.activity.TerminalQueryDetailActivity;
 import com.dorrinix.hkrt.sharebenifit.activity.TerminalSubActivity;
 import com.dorrinix.hkrt.sharebenifit.doubledatepicker.WheelView;
+import com.dorrinix.hkrt.sharebenifit.fragment.Page1Fragment;
+import com.dorrinix.hkrt.sharebenifit.fragment.Page2Fragment;
+import com.dorrinix.hkrt.sharebenifit.fragment.Page3Fragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
@@ -41,7 +51,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -112,6 +124,21 @@ public class TerminalJobsTest {
             sum += e.getY();
         }
         assertEquals(2f, sum, 0f);
+    }
+
+    @Test
+    public void activationRangeMustNotEndBeforeItStarts() {
+        TestEnv.click(home(), R.id.tv2);
+        View screen = TestEnv.follow(TerminalActivity.class).getWindow().getDecorView();
+        awaitText(screen, R.id.tv, "1");
+        String start = text(screen, R.id.tv1);
+        TestEnv.click(screen, R.id.bt);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.widget_end_year)).setCurrentItem(0);
+        picker.findViewById(R.id.widget_date_confirm).performClick();
+        TestEnv.awaitToast("开始时间不能晚于结束时间");
+        assertTrue(picker.isShowing());
+        assertEquals(start, text(screen, R.id.tv1));
     }
 
     /** TerminalActivity from the home page, its range moved back to 2019 (all seed activations). */
@@ -190,7 +217,7 @@ public class TerminalJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0));
     }
 
-    private static void search(Activity screen, String keyWords) {
+    private static void search(View screen, String keyWords) {
         EditText ed = screen.findViewById(R.id.ed);
         ed.setText(keyWords);
         ed.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -213,7 +240,7 @@ public class TerminalJobsTest {
         list.scrollToPosition(19);
         TestEnv.idleUntil(() -> list.getAdapter().getItemCount() == 22);
 
-        search(screen, "SN2");
+        search(screen.getWindow().getDecorView(), "SN2");
         assertEquals("SN20000003", text(TestEnv.row(list, 3, 2), R.id.tv_serial_no));
         TestEnv.click(screen.getWindow().getDecorView(), R.id.iv_clear);
         TestEnv.idleUntil(() -> list.getAdapter().getItemCount() == 20);
@@ -297,5 +324,122 @@ public class TerminalJobsTest {
                 && !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(saveButton(detail).isShown());
         assertTrue(detailRows(detail).get("押金：").getText().toString().startsWith("￥"));
+    }
+
+    private HuaboActivity transfers;
+
+    /** Shows the tab at index of the transfer screen (management "tv_guan2") and returns its page of that class. */
+    private View transferPage(int index, Class<? extends Fragment> type) {
+        if (transfers == null) {
+            TestEnv.click(management().getWindow().getDecorView(), R.id.tv_guan2);
+            transfers = TestEnv.follow(HuaboActivity.class);
+        }
+        ((ViewPager) transfers.findViewById(R.id.viewPager)).setCurrentItem(index);
+        for (Fragment tab : transfers.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(tab)) {
+                TestEnv.idleUntil(tab::isResumed);
+                return tab.getView();
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    private static void range(View page, String start, String end) {
+        TestEnv.type(page, R.id.ed, start);
+        TestEnv.type(page, R.id.ed1, end);
+        TestEnv.click(page, R.id.tv_huabo);
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void awaitRecord(RecyclerView records, int count, String serialNo, String type) {
+        View first = TestEnv.row(records, count, 0);
+        assertEquals(serialNo, text(first, R.id.tv));
+        assertEquals(type, text(first, R.id.tv3));
+    }
+
+    @Test
+    public void snRangeIsTransferredToTheChosenOrganisation() {
+        View page = transferPage(1, Page1Fragment.class);
+        awaitText(page, R.id.tv_num, "5");
+        range(page, "SN10000002", "SN10000003");
+        SeletctInsActivity organisations = TestEnv.follow(SeletctInsActivity.class);
+        View wang = TestEnv.row(organisations.findViewById(R.id.recyclerView), 3, 1);
+        assertEquals("王五服务部", text(wang, R.id.tv));
+        wang.performClick();
+        confirm();
+        TestEnv.awaitToast("划拨成功");
+        awaitText(page, R.id.tv_num, "3");
+        RecyclerView records = transferPage(3, Page2Fragment.class).findViewById(R.id.recyclerView);
+        awaitRecord(records, 5, "SN10000003", "区间划拨");
+        assertEquals("王五服务部", text(TestEnv.row(records, 5, 1), R.id.tv1));
+        awaitText(management().getWindow().getDecorView(), R.id.tv_total, "3");
+    }
+
+    @Test
+    public void snRangeTransferRefusesWrongRanges() {
+        View page = transferPage(1, Page1Fragment.class);
+        awaitText(page, R.id.tv_num, "5");
+        // Empty fields are only pointed out; the count of all held terminals is asked again.
+        range(page, "", "");
+        assertTrue(ShadowToast.showedToast("请输入起始编号"));
+        assertTrue(ShadowToast.showedToast("请输入设备编号"));
+        range(page, "SN10000003", "SN10000001");
+        TestEnv.awaitToast("结束编号不能小于起始编号");
+        range(page, "SN90000001", "SN90000009");
+        TestEnv.awaitToast("该区间内没有可划拨的设备");
+
+        range(page, "SN10000001", "SN10000001");
+        SeletctInsActivity organisations = TestEnv.follow(SeletctInsActivity.class);
+        TestEnv.row(organisations.findViewById(R.id.recyclerView), 3, 0).performClick();
+        confirm();
+        TestEnv.awaitToast("不能划拨给本机构");
+    }
+
+    @Test
+    public void snRangeIsCalledBackFromThePartners() {
+        View page = transferPage(2, Page3Fragment.class);
+        range(page, "SN30000001", "SN30000003");
+        confirm();
+        TestEnv.awaitToast("回调成功，共3台");
+        awaitText(transferPage(1, Page1Fragment.class), R.id.tv_num, "8");
+        awaitRecord(transferPage(3, Page2Fragment.class).findViewById(R.id.recyclerView), 6, "SN30000003", "区间回调");
+    }
+
+    @Test
+    public void callBackRefusesWrongRanges() {
+        View page = transferPage(2, Page3Fragment.class);
+        range(page, "", "SN30000003");
+        TestEnv.awaitToast("请输入起始编号");
+        range(page, "SN30000001", "");
+        TestEnv.awaitToast("请输入设备编号");
+        range(page, "SN30000003", "SN30000001");
+        confirm();
+        TestEnv.awaitToast("结束编号不能小于起始编号");
+        range(page, "SN10000001", "SN10000003");
+        confirm();
+        TestEnv.awaitToast("该区间内没有可回调的设备");
+    }
+
+    @Test
+    public void transferRecordsAreSearchedAndFilteredByChannel() {
+        View page = transferPage(3, Page2Fragment.class);
+        RecyclerView records = page.findViewById(R.id.recyclerView);
+        awaitRecord(records, 3, "SN20000003", "划拨");
+        search(page, "SN30000004");
+        TestEnv.idleUntil(() -> records.getAdapter().getItemCount() == 1);
+        TestEnv.click(page, R.id.iv_clear);
+        TestEnv.idleUntil(() -> records.getAdapter().getItemCount() == 3);
+
+        TestEnv.click(transfers.getWindow().getDecorView(), R.id.tv_right_base_activity);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View smart = TestEnv.row(popup.findViewById(R.id.pop_recyclerview), 2, 1);
+        smart.performClick();
+        TestEnv.idleUntil(() -> smart.findViewById(R.id.tv).isEnabled());
+        TestEnv.click(popup, R.id.tv_comfirm);
+        TestEnv.idleUntil(() -> records.getAdapter().getItemCount() == 1);
+        assertEquals("SN20000003", text(TestEnv.row(records, 1, 0), R.id.tv));
     }
 }
