@@ -276,6 +276,12 @@ public class TerminalJobsTest {
         return (Button) parent.getChildAt(parent.getChildCount() - 1);
     }
 
+    /** Waits until the answer the loading dialog stood for has come. */
+    private static void awaitLoaded() {
+        TestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
+                && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private TerminalQueryDetailActivity detailOfRow(int position) {
         RecyclerView list = terminalSearch().findViewById(R.id.recyclerView);
         tap(list, TestEnv.row(list, 20, position).findViewById(R.id.to_detail));
@@ -320,8 +326,7 @@ public class TerminalJobsTest {
     public void activatedTerminalOffersNoOtherPolicy() {
         TerminalQueryDetailActivity detail = detailOfRow(0);
         // The policy list has come when its loading dialog is gone; with one policy nothing can be changed.
-        TestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
-                && !ShadowDialog.getLatestDialog().isShowing());
+        awaitLoaded();
         assertFalse(saveButton(detail).isShown());
         assertTrue(detailRows(detail).get("押金：").getText().toString().startsWith("￥"));
     }
@@ -386,6 +391,7 @@ public class TerminalJobsTest {
         range(page, "", "");
         assertTrue(ShadowToast.showedToast("请输入起始编号"));
         assertTrue(ShadowToast.showedToast("请输入设备编号"));
+        awaitLoaded();
         range(page, "SN10000003", "SN10000001");
         TestEnv.awaitToast("结束编号不能小于起始编号");
         range(page, "SN90000001", "SN90000009");
