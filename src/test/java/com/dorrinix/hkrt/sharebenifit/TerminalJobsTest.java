@@ -67,8 +67,9 @@ public class TerminalJobsTest {
         TestEnv.startServer();
         TestEnv.storeLogin(TestEnv.MOBILE);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView homeTitle = main.findViewById(R.id.home_title);
-        TestEnv.idleUntil(() -> homeTitle.getText().length() > 0);
+        // The home page's answer (and with it the real-name flag its buttons check) has come.
+        TextView income = main.findViewById(R.id.tv_new);
+        TestEnv.idleUntil(() -> income.getText().toString().startsWith("￥"));
     }
 
     private View home() {
