@@ -37,6 +37,7 @@ import com.dorrinix.hkrt.sharebenifit.doubledatepicker.WheelView;
 import com.dorrinix.hkrt.sharebenifit.fragment.Page1Fragment;
 import com.dorrinix.hkrt.sharebenifit.fragment.Page2Fragment;
 import com.dorrinix.hkrt.sharebenifit.fragment.Page3Fragment;
+import com.dorrinix.hkrt.sharebenifit.utils.SPUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
@@ -67,9 +68,8 @@ public class TerminalJobsTest {
         TestEnv.startServer();
         TestEnv.storeLogin(TestEnv.MOBILE);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The home page's answer (and with it the real-name flag its buttons check) has come.
-        TextView income = main.findViewById(R.id.tv_new);
-        TestEnv.idleUntil(() -> income.getText().toString().startsWith("￥"));
+        // The home page's answer has come: it keeps the real-name flag that its buttons check.
+        TestEnv.idleUntil(() -> (Boolean) SPUtils.get(main, "isReal", false));
     }
 
     private View home() {
@@ -86,10 +86,18 @@ public class TerminalJobsTest {
 
     /** Picks the channel at position in the bottom choice dialog that the title bar's right text opens. */
     private static void pickChannel(View screen, int position) {
-        TestEnv.click(screen, R.id.tv_right_base_activity);
+        // Opened again until the channels have come.
+        TestEnv.idleUntil(() -> {
+            TestEnv.click(screen, R.id.tv_right_base_activity);
+            Dialog opened = ShadowDialog.getLatestDialog();
+            boolean filled = ((RecyclerView) opened.findViewById(R.id.pop_recyclerview)).getAdapter().getItemCount() > 0;
+            if (!filled) {
+                opened.dismiss();
+            }
+            return filled;
+        });
         Dialog choices = ShadowDialog.getLatestDialog();
-        RecyclerView list = choices.findViewById(R.id.pop_recyclerview);
-        TestEnv.row(list, 2, position).performClick();
+        TestEnv.row(choices.findViewById(R.id.pop_recyclerview), 2, position).performClick();
         choices.findViewById(R.id.tv_comfirm).performClick();
     }
 
