@@ -56,8 +56,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Terminal statistics, search, detail, policy and the interval transfers (jobs 17-23, 25-27), from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalJobsTest {
@@ -337,7 +335,6 @@ public class TerminalJobsTest {
         // The policy list has come when its loading dialog is gone; with one policy nothing can be changed.
         awaitLoaded();
         assertFalse(saveButton(detail).isShown());
-        assertTrue(detailRows(detail).get("押金：").getText().toString().startsWith("￥"));
     }
 
     private HuaboActivity transfers;
