@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +40,9 @@ public class MainScreensTest {
     private void openMain(String mobile) {
         TestEnv.storeLogin(mobile);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView homeTitle = main.findViewById(R.id.home_title);
-        TestEnv.idleUntil(() -> homeTitle.getText().length() > 0);
+        // The notice flipper fills with the home answer, which also tells the gates whether the user is verified.
+        ViewFlipper notices = main.findViewById(R.id.view_flipper);
+        TestEnv.idleUntil(() -> notices.getChildCount() > 0);
     }
 
     private View page(int index) {

@@ -103,11 +103,19 @@ public class ProfitJobsTest {
 
     /** Picks the channel of that position in the toolbar's channel dialog. */
     private static void pickChannel(Activity activity, int position) {
-        activity.findViewById(R.id.tv_right_base_activity).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView channels = dialog.findViewById(R.id.pop_recyclerview);
-        TestEnv.row(channels, 2, position).performClick();
-        dialog.findViewById(R.id.tv_comfirm).performClick();
+        Dialog[] dialog = new Dialog[1];
+        // The dialog is built from the channel dictionary that has come by the tap: tap again until it has.
+        TestEnv.idleUntil(() -> {
+            if (dialog[0] != null) {
+                dialog[0].dismiss();
+            }
+            activity.findViewById(R.id.tv_right_base_activity).performClick();
+            dialog[0] = ShadowDialog.getLatestDialog();
+            RecyclerView channels = dialog[0].findViewById(R.id.pop_recyclerview);
+            return channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2;
+        });
+        TestEnv.row(dialog[0].findViewById(R.id.pop_recyclerview), 2, position).performClick();
+        dialog[0].findViewById(R.id.tv_comfirm).performClick();
     }
 
     /** Waits until the list holds count rows, and scrolls to the row at position. */

@@ -293,7 +293,7 @@ public class TerminalJobsTest {
         RecyclerView list = terminalSearch().findViewById(R.id.recyclerView);
         tap(list, TestEnv.row(list, 20, position).findViewById(R.id.to_detail));
         TerminalQueryDetailActivity detail = TestEnv.follow(TerminalQueryDetailActivity.class);
-        TestEnv.idleUntil(() -> detailRows(detail).size() > 0);
+        TestEnv.idleUntil(() -> detailRows(detail).containsKey("设备SN："));
         return detail;
     }
 
@@ -324,7 +324,7 @@ public class TerminalJobsTest {
 
         Intent again = new Intent(detail, TerminalQueryDetailActivity.class).putExtra("serialNo", "SN10000002");
         TerminalQueryDetailActivity reopened = Robolectric.buildActivity(TerminalQueryDetailActivity.class, again).setup().get();
-        TestEnv.idleUntil(() -> detailRows(reopened).size() > 0);
+        TestEnv.idleUntil(() -> detailRows(reopened).containsKey("设备SN："));
         assertEquals("199元押金活动", detailRows(reopened).get("活动名称：").getText().toString());
         assertEquals("￥199.00", detailRows(reopened).get("押金：").getText().toString());
     }

@@ -18,9 +18,11 @@ import com.dorrinix.hkrt.sharebenifit.bean.LoginReq;
 import com.dorrinix.hkrt.sharebenifit.dagger.module.HttpModule;
 import com.dorrinix.hkrt.sharebenifit.utils.SPUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -52,6 +54,15 @@ final class TestEnv {
         port = Integer.parseInt(server.baseUrl().substring(server.baseUrl().lastIndexOf(':') + 1));
         System.setProperty("api.host", server.baseUrl());
         HttpModule.setToken(null);
+        // Screens of earlier tests are never destroyed, so they stay on the default EventBus and would
+        // answer this test's events: each test gets a new one.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
@@ -72,7 +83,7 @@ final class TestEnv {
         main.idle();
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
-                fail("timed out waiting");
+                fail("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             main.poll(50);
             // Lets frames and short delays (layout of lists, dialogs) run as well.
