@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -294,18 +295,25 @@ public class MallJobsTest {
         RecyclerView list = goods.findViewById(R.id.recyclerView);
         TestEnv.row(list, 6, 0);
         assertEquals("870", text(goods.getWindow().getDecorView(), R.id.tv));
-        TestEnv.click(goods.getWindow().getDecorView(), R.id.tv_right_base_activity);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        chooseSecond(popup);
+        filterBySecondChannel(goods);
         assertEquals("智能POS机具", text(TestEnv.row(list, 3, 0), R.id.tv));
     }
 
-    /** Picks the second channel of the filter popup (it shows as chosen), then confirms. */
-    private static void chooseSecond(View popup) {
-        RecyclerView channels = popup.findViewById(R.id.pop_recyclerView);
+    /** Opens the channel filter (built from the dictionary that has come by the tap: tap again until it has), picks the second channel and confirms. */
+    private static void filterBySecondChannel(Activity screen) {
+        PopupWindow[] popup = new PopupWindow[1];
+        TestEnv.idleUntil(() -> {
+            if (popup[0] != null) {
+                popup[0].dismiss();
+            }
+            TestEnv.click(screen.getWindow().getDecorView(), R.id.tv_right_base_activity);
+            popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return ((RecyclerView) popup[0].getContentView().findViewById(R.id.pop_recyclerView)).getAdapter().getItemCount() == 2;
+        });
+        RecyclerView channels = popup[0].getContentView().findViewById(R.id.pop_recyclerView);
         TestEnv.row(channels, 2, 1).performClick();
         TestEnv.idleUntil(() -> channels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv).isEnabled());
-        popup.findViewById(R.id.tv_comfirm).performClick();
+        popup[0].getContentView().findViewById(R.id.tv_comfirm).performClick();
     }
 
     @Test
@@ -314,6 +322,8 @@ public class MallJobsTest {
         TestEnv.click(goods.getWindow().getDecorView(), R.id.tv1);
         IntegralBillActivity bill = TestEnv.follow(IntegralBillActivity.class);
         View root = bill.getWindow().getDecorView();
+        // The bill of the month so far first (a later answer would be added to the chosen range's).
+        TestEnv.idleUntil(() -> text(root, R.id.tv).length() > 0);
         TestEnv.click(root, R.id.bt);
         WheelView beginMonth = ShadowDialog.getLatestDialog().findViewById(R.id.widget_begin_month);
         beginMonth.setCurrentItem(beginMonth.getCurrentItem() - 1);
@@ -325,9 +335,7 @@ public class MallJobsTest {
         assertEquals("+50", text(newest, R.id.tv2));
 
         // The channel chosen in the filter narrows the bill.
-        TestEnv.click(root, R.id.tv_right_base_activity);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        chooseSecond(popup);
+        filterBySecondChannel(bill);
         TestEnv.idleUntil(() -> text(root, R.id.tv).equals("收入: 200积分"));
         TestEnv.row(list, 6, 0);
     }

@@ -473,12 +473,10 @@ public class MerchantJobsTest {
         View reason = TestEnv.row(devices.findViewById(R.id.recyclerView), 1, 0).findViewById(R.id.line_err);
         assertEquals(View.GONE, reason.getVisibility());
         reason.performClick();
-        TestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = TestEnv.shownDialogWith(R.id.message);
         assertEquals("银联商户报备失败：结算卡状态异常，请更换结算卡", text(dialog.getWindow().getDecorView(), R.id.message));
         dialog.findViewById(R.id.yes).performClick();
-        android.app.Dialog cards = ShadowDialog.getLatestDialog();
-        TestEnv.idleUntil(cards::isShowing);
+        android.app.Dialog cards = TestEnv.shownDialogWith(R.id.recy_view);
         cards.findViewById(R.id.yes).performClick();
         TestEnv.awaitToast("请选择结算卡");
         TestEnv.row(cards.findViewById(R.id.recy_view), 2, 1).performClick();

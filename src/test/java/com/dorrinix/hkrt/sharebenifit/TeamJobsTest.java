@@ -257,8 +257,8 @@ public class TeamJobsTest {
         ShadowToast.reset();
         TestEnv.type(root, R.id.ed, mobile);
         TestEnv.click(root, R.id.count);
-        TestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() != null && TestEnv.captchaCode() != null);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestEnv.idleUntil(() -> TestEnv.captchaCode() != null);
+        View dialog = TestEnv.shownDialogWith(R.id.ed_tu).getWindow().getDecorView();
         TestEnv.type(dialog, R.id.ed_tu, TestEnv.captchaCode());
         TestEnv.click(dialog, R.id.tv_next_dialog);
         TestEnv.awaitToast("短信验证码已发送");

@@ -393,11 +393,6 @@ public class TerminalJobsTest {
     public void snRangeTransferRefusesWrongRanges() {
         View page = transferPage(1, Page1Fragment.class);
         awaitText(page, R.id.tv_num, "5");
-        // Empty fields are only pointed out; the count of all held terminals is asked again.
-        range(page, "", "");
-        assertTrue(ShadowToast.showedToast("请输入起始编号"));
-        assertTrue(ShadowToast.showedToast("请输入设备编号"));
-        awaitLoaded();
         range(page, "SN10000003", "SN10000001");
         TestEnv.awaitToast("结束编号不能小于起始编号");
         range(page, "SN90000001", "SN90000009");
@@ -408,6 +403,12 @@ public class TerminalJobsTest {
         TestEnv.row(organisations.findViewById(R.id.recyclerView), 3, 0).performClick();
         confirm();
         TestEnv.awaitToast("不能划拨给本机构");
+
+        // Empty fields are only pointed out; the count of all held terminals is asked again (last, as
+        // its answer would open the selection for a range typed before it comes).
+        range(page, "", "");
+        assertTrue(ShadowToast.showedToast("请输入起始编号"));
+        assertTrue(ShadowToast.showedToast("请输入设备编号"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,5 +146,17 @@ final class TestEnv {
     /** Makes the server offer a newer version; returns its APK's bytes. */
     static byte[] offerUpgrade() {
         return server.offerUpgrade();
+    }
+
+    /** The newest dialog on screen that holds the view (a loading dialog may show beside it). */
+    static Dialog shownDialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                found[0] = d.isShowing() && d.findViewById(id) != null ? d : found[0];
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
