@@ -337,7 +337,7 @@ public class MeJobsTest {
         assertNull(TestEnv.smsCode(TestEnv.MOBILE));
         ShadowDialog.getLatestDialog().dismiss();
         requestSms(sms, true);
-        TestEnv.idleUntil(() -> TestEnv.smsCode(TestEnv.MOBILE) != null);
+        TestEnv.idleUntil(() -> TestEnv.smsCode(TestEnv.MOBILE) != null && !sms.findViewById(R.id.count).isEnabled());
         String code = TestEnv.smsCode(TestEnv.MOBILE);
         type(sms, R.id.ed1, "000000".equals(code) ? "111111" : "000000");
         click(sms, R.id.tv_next2);
