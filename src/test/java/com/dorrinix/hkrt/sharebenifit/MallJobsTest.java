@@ -325,18 +325,20 @@ public class MallJobsTest {
         // The bill of the month so far first (a later answer would be added to the chosen range's).
         TestEnv.idleUntil(() -> text(root, R.id.tv).length() > 0);
         TestEnv.click(root, R.id.bt);
-        WheelView beginMonth = ShadowDialog.getLatestDialog().findViewById(R.id.widget_begin_month);
-        beginMonth.setCurrentItem(beginMonth.getCurrentItem() - 1);
+        // A year back: every points record, more than one page.
+        WheelView beginYear = ShadowDialog.getLatestDialog().findViewById(R.id.widget_begin_year);
+        beginYear.setCurrentItem(beginYear.getCurrentItem() - 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.widget_date_confirm).performClick();
-        TestEnv.idleUntil(() -> text(root, R.id.tv).equals("收入: 600积分"));
-        assertEquals("支出: 180积分", text(root, R.id.tv1));
+        TestEnv.idleUntil(() -> text(root, R.id.tv).equals("收入: 1230积分"));
+        assertEquals("支出: 360积分", text(root, R.id.tv1));
         RecyclerView list = bill.findViewById(R.id.recyclerView);
-        View newest = TestEnv.row(list, 12, 0);
-        assertEquals("+50", text(newest, R.id.tv2));
+        assertEquals("+50", text(TestEnv.row(list, 20, 0), R.id.tv2));
+        list.scrollToPosition(19);
+        TestEnv.idleUntil(() -> list.getAdapter().getItemCount() == 24);
 
         // The channel chosen in the filter narrows the bill.
         filterBySecondChannel(bill);
-        TestEnv.idleUntil(() -> text(root, R.id.tv).equals("收入: 200积分"));
-        TestEnv.row(list, 6, 0);
+        TestEnv.idleUntil(() -> text(root, R.id.tv).equals("收入: 410积分"));
+        TestEnv.row(list, 12, 0);
     }
 }
