@@ -13,11 +13,11 @@ import java.util.List;
 import static stubserver.StubServer.BUSINESS_FAILURE;
 import static stubserver.StubServer.PARAMETER_MIS;
 import static stubserver.StubServer.copy;
-import static stubserver.StubServer.date;
 import static stubserver.StubServer.money;
 import static stubserver.StubServer.need;
 import static stubserver.StubServer.num;
 import static stubserver.StubServer.page;
+import static stubserver.StubServer.range;
 import static stubserver.StubServer.str;
 import static stubserver.StubServer.withMsg;
 
@@ -302,11 +302,9 @@ final class MallArea {
 
     /** IntegralBillBean: the points records of the channel from startTime to endTime, newest first, with the totals. */
     private Object bill(JsonObject req, JsonObject account) {
-        LocalDate from = date(req, "startTime");
-        LocalDate to = date(req, "endTime");
-        if (from.isAfter(to)) {
-            throw new StubServer.Fail(StubServer.PARAMETER_OVERDUE, "开始日期不能晚于结束日期");
-        }
+        LocalDate[] range = range(req);
+        LocalDate from = range[0];
+        LocalDate to = range[1];
         int income = 0;
         int expend = 0;
         List<JsonObject> rows = new ArrayList<>();

@@ -13,11 +13,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import static stubserver.StubServer.date;
 import static stubserver.StubServer.money;
 import static stubserver.StubServer.need;
 import static stubserver.StubServer.num;
 import static stubserver.StubServer.page;
+import static stubserver.StubServer.range;
 import static stubserver.StubServer.str;
 import static stubserver.StubServer.team;
 import static stubserver.StubServer.withMsg;
@@ -99,11 +99,9 @@ final class OrganArea {
 
     /** InsTeamBean: the direct agents, each with what its team gained from startTime to endTime, by orderType. */
     private static Object agentList(StubServer s, JsonObject req, JsonObject account) {
-        LocalDate from = date(req, "startTime");
-        LocalDate to = date(req, "endTime");
-        if (from.isAfter(to)) {
-            throw new StubServer.Fail(StubServer.PARAMETER_OVERDUE, "开始日期不能晚于结束日期");
-        }
+        LocalDate[] range = range(req);
+        LocalDate from = range[0];
+        LocalDate to = range[1];
         String order = str(req, "orderType");
         if (!order.isEmpty() && s.dictEntry("dict_agent_order", order) == null) {
             throw new StubServer.Fail(StubServer.PARAMETER_ERR, "排序方式错误");

@@ -714,6 +714,16 @@ public final class StubServer {
         }
     }
 
+    /** The startTime..endTime of the request; a start after the end is refused. */
+    static LocalDate[] range(JsonObject req) {
+        LocalDate from = date(req, "startTime");
+        LocalDate to = date(req, "endTime");
+        if (from.isAfter(to)) {
+            throw new Fail(PARAMETER_OVERDUE, "开始日期不能晚于结束日期");
+        }
+        return new LocalDate[]{from, to};
+    }
+
     /** The rows of the given page (from 1) of the given size. */
     static JsonArray page(List<JsonObject> rows, int page, int size) {
         if (page < 1 || size < 1) {
@@ -796,11 +806,9 @@ public final class StubServer {
 
     /** DirMerListBean: the direct merchants with their trades of startTime..endTime, by orderType (descending). */
     private Object merList(JsonObject req, JsonObject account) {
-        LocalDate from = date(req, "startTime");
-        LocalDate to = date(req, "endTime");
-        if (from.isAfter(to)) {
-            throw new Fail(PARAMETER_OVERDUE, "开始日期不能晚于结束日期");
-        }
+        LocalDate[] range = range(req);
+        LocalDate from = range[0];
+        LocalDate to = range[1];
         String order = str(req, "orderType");
         if (!order.isEmpty() && dictEntry("dict_mer_order", order) == null) {
             throw new Fail(PARAMETER_ERR, "排序方式错误");

@@ -18,13 +18,13 @@ import java.util.TreeMap;
 
 import static stubserver.StubServer.PARAMETER_MIS;
 import static stubserver.StubServer.copy;
-import static stubserver.StubServer.date;
 import static stubserver.StubServer.money;
 import static stubserver.StubServer.need;
 import static stubserver.StubServer.num;
 import static stubserver.StubServer.organs;
 import static stubserver.StubServer.ownTerminals;
 import static stubserver.StubServer.page;
+import static stubserver.StubServer.range;
 import static stubserver.StubServer.str;
 import static stubserver.StubServer.withMsg;
 
@@ -122,15 +122,6 @@ final class TerminalArea {
             }
         }
         return out;
-    }
-
-    private static LocalDate[] range(JsonObject req) {
-        LocalDate from = date(req, "startTime");
-        LocalDate to = date(req, "endTime");
-        if (from.isAfter(to)) {
-            throw new StubServer.Fail(StubServer.PARAMETER_OVERDUE, "开始日期不能晚于结束日期");
-        }
-        return new LocalDate[]{from, to};
     }
 
     private BigDecimal returns(List<JsonObject> terminals) {

@@ -21,6 +21,7 @@ import static stubserver.StubServer.money;
 import static stubserver.StubServer.need;
 import static stubserver.StubServer.num;
 import static stubserver.StubServer.page;
+import static stubserver.StubServer.range;
 import static stubserver.StubServer.str;
 
 /**
@@ -76,16 +77,6 @@ final class TransArea {
             }
         }
         return out;
-    }
-
-    /** The startTime..endTime of the request. */
-    private static LocalDate[] range(JsonObject req) {
-        LocalDate from = date(req, "startTime");
-        LocalDate to = date(req, "endTime");
-        if (from.isAfter(to)) {
-            throw new StubServer.Fail(StubServer.PARAMETER_OVERDUE, "开始日期不能晚于结束日期");
-        }
-        return new LocalDate[]{from, to};
     }
 
     /** The queryType of the request: direct or aff (partner). */

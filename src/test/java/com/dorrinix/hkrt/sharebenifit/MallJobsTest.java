@@ -76,19 +76,6 @@ public class MallJobsTest {
         return list;
     }
 
-    /** Taps a child view of a list row where it lies, as a finger would (row child clicks come from touches). */
-    private static void tap(RecyclerView list, View row, int id) {
-        View child = row.findViewById(id);
-        android.graphics.Rect rect = new android.graphics.Rect();
-        child.getDrawingRect(rect);
-        list.offsetDescendantRectToMyCoords(child, rect);
-        long now = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN,
-                rect.centerX(), rect.centerY(), 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP,
-                rect.centerX(), rect.centerY(), 0));
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -128,7 +115,7 @@ public class MallJobsTest {
     public void unpaidOrderGoesToTheAlipayCashierFromTheListAndTheDetail() {
         OldOrderActivity orders = start(OldOrderActivity.class, new Intent());
         RecyclerView unpaid = tab(orders, 1, 2);
-        tap(unpaid, TestEnv.row(unpaid, 2, 1), R.id.tv_com);
+        TestEnv.tap(unpaid, TestEnv.row(unpaid, 2, 1).findViewById(R.id.tv_com));
         H5PayDemoActivity cashier = TestEnv.follow(H5PayDemoActivity.class);
         assertEquals("O202401001", cashier.getIntent().getStringExtra("orderNo"));
         WebView web = cashier.findViewById(R.id.web);
@@ -152,7 +139,7 @@ public class MallJobsTest {
     public void unpaidOrderIsCancelledAndAPaidOneIsRefused() {
         OldOrderActivity orders = start(OldOrderActivity.class, new Intent());
         RecyclerView unpaid = tab(orders, 1, 2);
-        tap(unpaid, TestEnv.row(unpaid, 2, 0), R.id.tv_lian);
+        TestEnv.tap(unpaid, TestEnv.row(unpaid, 2, 0).findViewById(R.id.tv_lian));
         assertEquals("确认取消该订单", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
         confirm();
         TestEnv.awaitToast("订单已取消");
@@ -164,7 +151,7 @@ public class MallJobsTest {
         detail.findViewById(R.id.tv_cancel).performClick();
         confirm();
         TestEnv.idleUntil(detail::isFinishing);
-        tap(unpaid, TestEnv.row(unpaid, 1, 0), R.id.tv_lian);
+        TestEnv.tap(unpaid, TestEnv.row(unpaid, 1, 0).findViewById(R.id.tv_lian));
         confirm();
         TestEnv.awaitToast("只能取消待付款的订单");
     }
@@ -175,7 +162,7 @@ public class MallJobsTest {
         RecyclerView shipped = tab(orders, 3, 2);
         View row = TestEnv.row(shipped, 2, 0);
         assertEquals("确认收货", text(row, R.id.tv_com));
-        tap(shipped, row, R.id.tv_com);
+        TestEnv.tap(shipped, row.findViewById(R.id.tv_com));
         confirm();
         TestEnv.awaitToast("已确认收货");
         TestEnv.row(shipped, 1, 0);
@@ -241,7 +228,7 @@ public class MallJobsTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv2).getVisibility());
 
         // Edit the new default address, then delete it.
-        tap(list, first, R.id.iv);
+        TestEnv.tap(list, first.findViewById(R.id.iv));
         AddAdressActivity edit = TestEnv.follow(AddAdressActivity.class);
         View editForm = edit.getWindow().getDecorView();
         TestEnv.idleUntil(() -> text(editForm, R.id.ed).equals("王五"));

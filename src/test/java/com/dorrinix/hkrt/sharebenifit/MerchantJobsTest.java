@@ -12,9 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -111,17 +108,6 @@ public class MerchantJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Taps the view of the row, as a finger on the list would (the row's child clicks come from touches). */
-    private static void tap(RecyclerView list, View child) {
-        Rect rect = new Rect();
-        child.getDrawingRect(rect);
-        list.offsetDescendantRectToMyCoords(child, rect);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0));
-        TestEnv.idleUntil(() -> true);
-    }
-
     /** The arguments of the last call with that method on the Flutter channel, as JSON. */
     private static JSONObject flutterCall(String method) {
         String prefix = "com.rwzs.mer_submit_new " + method + " ";
@@ -182,7 +168,7 @@ public class MerchantJobsTest {
     @Test
     public void editingARejectedRegistrationHandsItToTheFlutterWizard() {
         RecyclerView rejected = tab(openOrders(), 2, 2);
-        tap(rejected, rejected.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_edit));
+        TestEnv.tap(rejected, rejected.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_edit));
         TestEnv.follow(FlutterActivity.class);
         JSONObject args = flutterCall("toEdit");
         assertEquals(token(), args.getString("token"));
@@ -194,7 +180,7 @@ public class MerchantJobsTest {
     public void deletingARegistrationRemovesItFromTheListAndTheCounts() {
         MyOrderActivity orders = openOrders();
         RecyclerView rejected = tab(orders, 2, 2);
-        tap(rejected, rejected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del));
+        TestEnv.tap(rejected, rejected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否确认删除？", ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
         confirm.findViewById(R.id.tv1).performClick();
@@ -214,13 +200,13 @@ public class MerchantJobsTest {
         field.setText("五金");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestEnv.row(found, 1, 0);
-        tap(found, found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del));
+        TestEnv.tap(found, found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv1).performClick();
         TestEnv.awaitToast("删除成功");
         TestEnv.idleUntil(() -> found.getAdapter().getItemCount() == 0);
 
         // Back on the status tabs, which still show it.
-        tap(rejected, rejected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del));
+        TestEnv.tap(rejected, rejected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_del));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv1).performClick();
         TestEnv.awaitToast("该进件不存在");
         assertEquals(2, rejected.getAdapter().getItemCount());

@@ -10,9 +10,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -214,16 +211,6 @@ public class TerminalJobsTest {
         assertEquals("3", text(screen, R.id.tv1));
     }
 
-    /** Taps a child view of a list row as a finger would (the row's child clicks listen to touches). */
-    private static void tap(RecyclerView list, View child) {
-        Rect rect = new Rect();
-        child.getDrawingRect(rect);
-        list.offsetDescendantRectToMyCoords(child, rect);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0));
-    }
-
     private static void search(View screen, String keyWords) {
         EditText ed = screen.findViewById(R.id.ed);
         ed.setText(keyWords);
@@ -291,7 +278,7 @@ public class TerminalJobsTest {
 
     private TerminalQueryDetailActivity detailOfRow(int position) {
         RecyclerView list = terminalSearch().findViewById(R.id.recyclerView);
-        tap(list, TestEnv.row(list, 20, position).findViewById(R.id.to_detail));
+        TestEnv.tap(list, TestEnv.row(list, 20, position).findViewById(R.id.to_detail));
         TerminalQueryDetailActivity detail = TestEnv.follow(TerminalQueryDetailActivity.class);
         TestEnv.idleUntil(() -> detailRows(detail).containsKey("设备SN："));
         return detail;

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -158,5 +161,16 @@ final class TestEnv {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Taps a child view of a list row where it lies, as a finger would (the rows' child clicks listen to touches). */
+    static void tap(RecyclerView list, View child) {
+        Rect rect = new Rect();
+        child.getDrawingRect(rect);
+        list.offsetDescendantRectToMyCoords(child, rect);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0));
+        idleUntil(() -> true);
     }
 }

@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
 import android.util.Base64;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -128,16 +125,6 @@ public class WithdrawJobsTest {
             boxes.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
         }
         return boxes;
-    }
-
-    /** Taps a child view of a list row, as OnItemChildClickListener sees a tap. */
-    private static void tap(RecyclerView list, View child) {
-        Rect rect = new Rect();
-        child.getDrawingRect(rect);
-        list.offsetDescendantRectToMyCoords(child, rect);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
     }
 
     /** Waits for the list to hold count rows, shows the row at position and returns it. */
@@ -435,7 +422,7 @@ public class WithdrawJobsTest {
         openMain(TestEnv.MOBILE);
         click(openMe(), R.id.rl_card);
         RecyclerView list = TestEnv.follow(MyBankCardActivity.class).findViewById(R.id.recyclerView);
-        tap(list, TestEnv.row(list, 20, 0).findViewById(R.id.tv2));
+        TestEnv.tap(list, TestEnv.row(list, 20, 0).findViewById(R.id.tv2));
         PassWordLayout boxes = typePassword("654321");
         TestEnv.awaitToast("支付密码错误");
         TestEnv.idleUntil(() -> boxes.getPassString().isEmpty());
