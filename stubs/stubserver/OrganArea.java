@@ -37,7 +37,9 @@ final class OrganArea {
     static void register(StubServer s) {
         JsonObject data = s.loadSeed("seed-organ.json");
         s.seed.getAsJsonObject("dicts").add("dict_agent_order", data.get("dict_agent_order"));
-        s.files.put("agentSetting.html", str(data, "agentSettingPage").getBytes(StandardCharsets.UTF_8));
+        for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("pages").entrySet()) {
+            s.files.put(page.getKey(), page.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+        }
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("accounts").entrySet()) {
             JsonObject account = s.accounts.get(e.getKey());
             for (Map.Entry<String, JsonElement> field : e.getValue().getAsJsonObject().entrySet()) {

@@ -383,7 +383,7 @@ public class MerchantJobsTest {
         assertEquals("您还未配置下级代理商默认结算成本，是否前往？", ((TextView) offer.findViewById(R.id.tv_title)).getText().toString());
         offer.findViewById(R.id.tv1).performClick();
         PayActivity setting = TestEnv.follow(PayActivity.class);
-        assertEquals("https://h5.example/defRateEdit.html", setting.getIntent().getStringExtra("data"));
+        assertTrue(setting.getIntent().getStringExtra("data").endsWith("/files/defRateEdit.html"));
     }
 
     @Test

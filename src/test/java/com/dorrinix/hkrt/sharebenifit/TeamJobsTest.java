@@ -228,7 +228,7 @@ public class TeamJobsTest {
         openMain(TestEnv.UNVERIFIED_MOBILE);
         TestEnv.click(tab(R.id.tv_tab2, "21"), R.id.tv_new);
         TestEnv.click(defRateDialog(), R.id.tv1);
-        assertEquals("https://h5.example/defRateEdit.html", loadedUrl(TestEnv.follow(PayActivity.class)));
+        assertTrue(loadedUrl(TestEnv.follow(PayActivity.class)).endsWith("/files/defRateEdit.html"));
     }
 
     @Test
@@ -355,7 +355,7 @@ public class TeamJobsTest {
         pickOrganisation(add, 20, 0);
         TestEnv.click(root, R.id.tv_build);
         TestEnv.click(defRateDialog(), R.id.tv1);
-        assertEquals("https://h5.example/defRateEdit.html", loadedUrl(TestEnv.follow(PayActivity.class)));
+        assertTrue(loadedUrl(TestEnv.follow(PayActivity.class)).endsWith("/files/defRateEdit.html"));
     }
 
     @Test
