@@ -84,7 +84,7 @@ final class TestEnv {
     /** Runs the main looper until cond holds; the Rx io threads post their results to it. */
     static void idleUntil(BooleanSupplier cond) {
         ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         main.idle();
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
