@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import com.dorrinix.hkrt.sharebenifit.fragment.PageFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,11 +36,7 @@ public class MainScreensTest {
     }
 
     private void openMain(String mobile) {
-        TestEnv.storeLogin(mobile);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The notice flipper fills with the home answer, which also tells the gates whether the user is verified.
-        ViewFlipper notices = main.findViewById(R.id.view_flipper);
-        TestEnv.idleUntil(() -> notices.getChildCount() > 0);
+        main = TestEnv.openMain(mobile);
     }
 
     private View page(int index) {

@@ -50,7 +50,6 @@ import java.util.function.Consumer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,8 +69,7 @@ public class MerchantJobsTest {
     }
 
     private void openMain(String mobile) {
-        TestEnv.storeLogin(mobile);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = TestEnv.openMain(mobile);
         // The home data, which tells whether the user is real-name verified, and keeps the default-rate page.
         TestEnv.idleUntil(() -> !"".equals(SPUtils.get(main, "defRateEditUrl", "")));
     }

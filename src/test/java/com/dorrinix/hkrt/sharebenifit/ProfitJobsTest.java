@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,13 +46,9 @@ public class ProfitJobsTest {
     }
 
     private View openHome(String mobile) {
-        TestEnv.storeLogin(mobile);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View home = main.getSupportFragmentManager().getFragments().get(0).getView();
-        // The notice flipper fills with the home answer (the totals show a placeholder until then).
-        ViewFlipper notices = home.findViewById(R.id.view_flipper);
-        TestEnv.idleUntil(() -> notices.getChildCount() > 0);
-        return home;
+        // Once the home answer has come (the totals show a placeholder until then).
+        main = TestEnv.openMain(mobile);
+        return main.getSupportFragmentManager().getFragments().get(0).getView();
     }
 
     /** Home "tv1": the transaction query, once its first figures are in. */

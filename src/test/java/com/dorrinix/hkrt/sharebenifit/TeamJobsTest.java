@@ -55,10 +55,7 @@ public class TeamJobsTest {
     }
 
     private void openMain(String mobile) {
-        TestEnv.storeLogin(mobile);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView homeTitle = main.findViewById(R.id.home_title);
-        TestEnv.idleUntil(() -> homeTitle.getText().length() > 0);
+        main = TestEnv.openMain(mobile);
     }
 
     /** Shows the main tab and returns its page once it shows the number of agents. */

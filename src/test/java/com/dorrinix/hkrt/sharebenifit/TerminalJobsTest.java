@@ -61,8 +61,7 @@ public class TerminalJobsTest {
     @Before
     public void setUp() {
         TestEnv.startServer();
-        TestEnv.storeLogin(TestEnv.MOBILE);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = TestEnv.openMain(TestEnv.MOBILE);
         // The home page's answer has come: it keeps the real-name flag that its buttons check.
         TestEnv.idleUntil(() -> (Boolean) SPUtils.get(main, "isReal", false));
     }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +80,16 @@ final class TestEnv {
         String token = MyApplication.getAppComponent().getDataHelper().login(req).blockingFirst().getBody().getToken();
         SPUtils.put(RuntimeEnvironment.getApplication(), "isFirstOpenApp", false);
         SPUtils.put(RuntimeEnvironment.getApplication(), "token", token);
+    }
+
+    /** Logs the seed account in and opens MainActivity once the home answer (the notices) has come. */
+    static MainActivity openMain(String mobile) {
+        storeLogin(mobile);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The home answer also tells the gates whether the user is real-name verified.
+        ViewGroup notices = main.findViewById(R.id.view_flipper);
+        idleUntil(() -> notices.getChildCount() > 0);
+        return main;
     }
 
     /** Runs the main looper until cond holds; the Rx io threads post their results to it. */

@@ -77,11 +77,7 @@ public class WithdrawJobsTest {
     }
 
     private void openMain(String mobile) {
-        TestEnv.storeLogin(mobile);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The home page has loaded (and read isRealAuth) once its notices are in the flipper.
-        ViewGroup notices = main.findViewById(R.id.view_flipper);
-        TestEnv.idleUntil(() -> notices.getChildCount() > 0);
+        main = TestEnv.openMain(mobile);
     }
 
     private View page(int index) {
