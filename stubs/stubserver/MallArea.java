@@ -117,34 +117,47 @@ final class MallArea {
         return "point".equals(str(order, "orderType")) ? value.toBigInteger().toString() : money(value);
     }
 
+    /** The price times the quantity of one line of goods. */
+    private static BigDecimal lineTotal(JsonObject line) {
+        return new BigDecimal(str(line, "price")).multiply(new BigDecimal(num(line, "quantity")));
+    }
+
+    /** The sum of the order's lines. */
+    private static BigDecimal total(JsonObject order) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement g : order.getAsJsonArray("goodsList")) {
+            total = total.add(lineTotal(g.getAsJsonObject()));
+        }
+        return total;
+    }
+
     /** MyOrderListBean: the orders of the status (empty = all), newest first, one page. */
     private Object orders(JsonObject req, JsonObject account) {
         String status = str(req, "status");
-        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> orders = new ArrayList<>();
         for (JsonElement e : mall(account).getAsJsonArray("orders")) {
-            JsonObject order = e.getAsJsonObject();
-            if (status.isEmpty() || status.equals(str(order, "statusCode"))) {
-                JsonObject row = new JsonObject();
-                copy(order, row, "orderNo", "orderType", "statusCode");
-                JsonArray goods = new JsonArray();
-                BigDecimal total = BigDecimal.ZERO;
-                int quantity = 0;
-                for (JsonElement g : order.getAsJsonArray("goodsList")) {
-                    JsonObject line = g.getAsJsonObject().deepCopy();
-                    BigDecimal lineTotal = new BigDecimal(str(line, "price")).multiply(new BigDecimal(num(line, "quantity")));
-                    line.addProperty("totalAmount", amount(order, lineTotal));
-                    goods.add(line);
-                    total = total.add(lineTotal);
-                    quantity += num(line, "quantity");
-                }
-                row.addProperty("totalAmount", amount(order, total));
-                row.addProperty("quantity", quantity);
-                row.add("goodsList", goods);
-                row.addProperty("addDaysAgo", num(order, "addDaysAgo"));
-                rows.add(row);
+            if (status.isEmpty() || status.equals(str(e.getAsJsonObject(), "statusCode"))) {
+                orders.add(e.getAsJsonObject());
             }
         }
-        rows.sort((x, y) -> num(x, "addDaysAgo") - num(y, "addDaysAgo"));
+        orders.sort((x, y) -> num(x, "addDaysAgo") - num(y, "addDaysAgo"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject order : orders) {
+            JsonObject row = new JsonObject();
+            copy(order, row, "orderNo", "orderType", "statusCode");
+            JsonArray goods = new JsonArray();
+            int quantity = 0;
+            for (JsonElement g : order.getAsJsonArray("goodsList")) {
+                JsonObject line = g.getAsJsonObject().deepCopy();
+                line.addProperty("totalAmount", amount(order, lineTotal(line)));
+                goods.add(line);
+                quantity += num(line, "quantity");
+            }
+            row.addProperty("totalAmount", amount(order, total(order)));
+            row.addProperty("quantity", quantity);
+            row.add("goodsList", goods);
+            rows.add(row);
+        }
         JsonObject body = new JsonObject();
         body.add("list", page(rows, num(req, "page"), num(req, "pageSize")));
         return body;
@@ -154,12 +167,7 @@ final class MallArea {
     private Object detail(JsonObject order) {
         JsonObject body = new JsonObject();
         copy(order, body, "orderNo", "statusCode", "addressInfo", "goodsList");
-        BigDecimal total = BigDecimal.ZERO;
-        for (JsonElement g : order.getAsJsonArray("goodsList")) {
-            total = total.add(new BigDecimal(str(g.getAsJsonObject(), "price"))
-                    .multiply(new BigDecimal(num(g.getAsJsonObject(), "quantity"))));
-        }
-        body.addProperty("totalAmount", amount(order, total));
+        body.addProperty("totalAmount", amount(order, total(order)));
         body.addProperty("addTime", day(num(order, "addDaysAgo")));
         body.addProperty("payTime", order.has("payDaysAgo") ? day(num(order, "payDaysAgo")) : "");
         return body;
@@ -172,7 +180,7 @@ final class MallArea {
         }
         JsonObject body = new JsonObject();
         body.addProperty("formText", "<form name=\"punchout_form\" method=\"post\" action=\"{host}/cashier/gateway.do?out_trade_no="
-                + str(order, "orderNo") + "&total_amount=" + str((JsonObject) detail(order), "totalAmount")
+                + str(order, "orderNo") + "&total_amount=" + amount(order, total(order))
                 + "\"></form><script>document.forms[0].submit();</script>");
         return body;
     }
