@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -655,10 +656,7 @@ public final class StubServer {
         JsonArray lineData = new JsonArray();
         String[][] series = {{"agent", null}, {"agent", "true"}, {"mer", "true"}};
         for (String[] s : series) {
-            JsonArray x = new JsonArray();
-            JsonArray y = new JsonArray();
-            int max = 1;
-            for (LocalDate day = end.minusDays(29); !day.isAfter(end); day = day.plusDays(1)) {
+            lineData.add(chartLine(end.minusDays(29), end, BigDecimal.ONE, day -> {
                 int n = 0;
                 for (JsonElement e : account.getAsJsonArray("team")) {
                     JsonObject m = e.getAsJsonObject();
@@ -667,15 +665,8 @@ public final class StubServer {
                         n++;
                     }
                 }
-                x.add(day.format(DateTimeFormatter.ofPattern("MM-dd")));
-                y.add(n);
-                max = Math.max(max, n);
-            }
-            JsonObject line = new JsonObject();
-            line.addProperty("max", max);
-            line.add("x", x);
-            line.add("y", y);
-            lineData.add(line);
+                return BigDecimal.valueOf(n);
+            }));
         }
         JsonObject body = new JsonObject();
         body.addProperty("recommendMobile", str(account, "parentMobile"));
@@ -712,6 +703,24 @@ public final class StubServer {
         } catch (DateTimeParseException e) {
             throw new Fail(PARAMETER_ERR, "日期格式错误");
         }
+    }
+
+    /** A chart line: x the days from..to ("MM-dd"), y the value of each day, max the largest (at least floor). */
+    static JsonObject chartLine(LocalDate from, LocalDate to, BigDecimal floor, Function<LocalDate, BigDecimal> valueOf) {
+        JsonArray x = new JsonArray();
+        JsonArray y = new JsonArray();
+        BigDecimal max = floor;
+        for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
+            BigDecimal value = valueOf.apply(day);
+            x.add(day.format(DateTimeFormatter.ofPattern("MM-dd")));
+            y.add(value);
+            max = max.max(value);
+        }
+        JsonObject line = new JsonObject();
+        line.addProperty("max", max);
+        line.add("x", x);
+        line.add("y", y);
+        return line;
     }
 
     /** The startTime..endTime of the request; a start after the end is refused. */

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import static stubserver.StubServer.PARAMETER_MIS;
+import static stubserver.StubServer.chartLine;
 import static stubserver.StubServer.copy;
 import static stubserver.StubServer.money;
 import static stubserver.StubServer.need;
@@ -138,21 +139,9 @@ final class TerminalArea {
         String channel = s.channel(req, "channelName");
         List<JsonObject> direct = activated(account, channel, true, range[0], range[1]);
         List<JsonObject> aff = activated(account, channel, false, range[0], range[1]);
-        JsonArray x = new JsonArray();
-        JsonArray y = new JsonArray();
-        int max = 0;
-        for (LocalDate day = range[0]; !day.isAfter(range[1]); day = day.plusDays(1)) {
-            int n = activated(account, channel, true, day, day).size() + activated(account, channel, false, day, day).size();
-            x.add(day.format(DateTimeFormatter.ofPattern("MM-dd")));
-            y.add(n);
-            max = Math.max(max, n);
-        }
-        JsonObject line = new JsonObject();
-        line.addProperty("max", max);
-        line.add("x", x);
-        line.add("y", y);
         JsonArray lines = new JsonArray();
-        lines.add(line);
+        lines.add(chartLine(range[0], range[1], BigDecimal.ZERO, day -> BigDecimal.valueOf(
+                activated(account, channel, true, day, day).size() + activated(account, channel, false, day, day).size())));
         JsonObject body = new JsonObject();
         body.addProperty("directActiveNum", direct.size());
         body.addProperty("directReturnAmount", money(returns(direct)));

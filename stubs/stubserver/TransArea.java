@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static stubserver.StubServer.chartLine;
 import static stubserver.StubServer.date;
 import static stubserver.StubServer.money;
 import static stubserver.StubServer.need;
@@ -130,21 +131,10 @@ final class TransArea {
             perDay.merge(str(t, "day"), new BigDecimal(str(t, "amount")), BigDecimal::add);
             ("direct".equals(str(t, "type")) ? direct : aff).add(t);
         }
-        JsonArray x = new JsonArray();
-        JsonArray y = new JsonArray();
-        BigDecimal max = BigDecimal.ZERO;
-        for (LocalDate day = range[0]; !trades.isEmpty() && !day.isAfter(range[1]); day = day.plusDays(1)) {
-            BigDecimal amount = perDay.getOrDefault(day.toString(), BigDecimal.ZERO);
-            x.add(day.format(DateTimeFormatter.ofPattern("MM-dd")));
-            y.add(amount);
-            max = max.max(amount);
-        }
-        JsonObject line = new JsonObject();
-        line.addProperty("max", max);
-        line.add("x", x);
-        line.add("y", y);
+        // A range without trades has a line without points.
+        LocalDate last = trades.isEmpty() ? range[0].minusDays(1) : range[1];
         JsonArray lines = new JsonArray();
-        lines.add(line);
+        lines.add(chartLine(range[0], last, BigDecimal.ZERO, day -> perDay.getOrDefault(day.toString(), BigDecimal.ZERO)));
         JsonObject body = new JsonObject();
         body.addProperty("totalBenefitAmount", money(benefit));
         body.addProperty("directTransAmount", total(direct));
