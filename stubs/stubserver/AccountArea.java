@@ -8,9 +8,11 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 import static stubserver.StubServer.CODE_ERR;
+import static stubserver.StubServer.NO_REAL_NAME;
 import static stubserver.StubServer.PARAMETER_ERR;
 import static stubserver.StubServer.PARAMETER_MIS;
 import static stubserver.StubServer.PSD_SHORT;
+import static stubserver.StubServer.PWD_ERR;
 import static stubserver.StubServer.need;
 import static stubserver.StubServer.num;
 import static stubserver.StubServer.str;
@@ -22,10 +24,6 @@ import static stubserver.StubServer.withMsg;
  * suggestions.
  */
 final class AccountArea {
-    // Codes of api/HttpCode that StubServer lacks.
-    static final String PWD_ERR = "20008";
-    static final String NO_REAL_NAME = "50002";
-
     private AccountArea() {
     }
 

@@ -12,6 +12,7 @@ import java.util.List;
 
 import static stubserver.StubServer.BUSINESS_FAILURE;
 import static stubserver.StubServer.PARAMETER_MIS;
+import static stubserver.StubServer.PHONE_ERR;
 import static stubserver.StubServer.copy;
 import static stubserver.StubServer.money;
 import static stubserver.StubServer.need;
@@ -32,8 +33,6 @@ final class MallArea {
     private static final int SHIPPED = 2;
     private static final int DONE = 3;
     private static final int CLOSED = -2;
-    /** HttpCode.PHONE_ERR. */
-    private static final String PHONE_ERR = "40002";
 
     private final StubServer s;
     private final JsonObject data;

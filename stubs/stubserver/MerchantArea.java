@@ -13,7 +13,10 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.StubServer.BANK_ERR;
+import static stubserver.StubServer.BIND_ERR;
 import static stubserver.StubServer.BUSINESS_FAILURE;
+import static stubserver.StubServer.NO_DEF_RATE;
 import static stubserver.StubServer.PARAMETER_ERR;
 import static stubserver.StubServer.PARAMETER_MIS;
 import static stubserver.StubServer.copy;
@@ -33,11 +36,6 @@ import static stubserver.StubServer.withMsg;
  * The rate paths answer 50005 while the agent has no default settlement cost (seed-merchant.json).
  */
 final class MerchantArea {
-    // Codes of api/HttpCode that StubServer lacks.
-    static final String BANK_ERR = "20009";
-    static final String BIND_ERR = "30002";
-    static final String NO_DEF_RATE = "50005";
-
     private final StubServer s;
     private final JsonObject data;   // seed-merchant.json
     private final JsonObject banks;  // seed-common.json: bank regions and branches

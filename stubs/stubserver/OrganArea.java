@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static stubserver.StubServer.ACCOUNT_EXISTED;
+import static stubserver.StubServer.NO_DEF_RATE;
 import static stubserver.StubServer.money;
 import static stubserver.StubServer.need;
 import static stubserver.StubServer.num;
@@ -28,9 +30,6 @@ import static stubserver.StubServer.withMsg;
  * the team of a direct agent is everything under it.
  */
 final class OrganArea {
-    static final String ACCOUNT_EXISTED = "40012";
-    static final String NO_DEF_RATE = "50005";
-
     private OrganArea() {
     }
 

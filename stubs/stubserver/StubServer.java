@@ -72,6 +72,15 @@ public final class StubServer {
     static final String NO_ACCOUNT = "40005";
     static final String ACCOUNT_ERR = "40011";
     static final String BUSINESS_FAILURE = "30001";
+    static final String PWD_ERR = "20008";
+    static final String BANK_ERR = "20009";
+    static final String TIXIAN_ERR = "20010";
+    static final String BANKCARD_ERR = "20022";
+    static final String BIND_ERR = "30002";
+    static final String PHONE_ERR = "40002";
+    static final String ACCOUNT_EXISTED = "40012";
+    static final String NO_REAL_NAME = "50002";
+    static final String NO_DEF_RATE = "50005";
 
     /** Paths that answer without a login token. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList(

@@ -16,10 +16,16 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 
+import static stubserver.StubServer.BANKCARD_ERR;
+import static stubserver.StubServer.BANK_ERR;
+import static stubserver.StubServer.BIND_ERR;
 import static stubserver.StubServer.BUSINESS_FAILURE;
 import static stubserver.StubServer.CODE_ERR;
 import static stubserver.StubServer.PARAMETER_ERR;
 import static stubserver.StubServer.PARAMETER_MIS;
+import static stubserver.StubServer.PHONE_ERR;
+import static stubserver.StubServer.PWD_ERR;
+import static stubserver.StubServer.TIXIAN_ERR;
 import static stubserver.StubServer.canWithdraw;
 import static stubserver.StubServer.money;
 import static stubserver.StubServer.need;
@@ -33,13 +39,6 @@ import static stubserver.StubServer.withMsg;
  * bank cards (accounts[].bankCards, newest first) and withdrawals (added to accounts[].withdrawals).
  */
 final class WithdrawArea {
-    // Codes of api/HttpCode that StubServer lacks.
-    static final String PWD_ERR = "20008";
-    static final String BANK_ERR = "20009";
-    static final String TIXIAN_ERR = "20010";
-    static final String BANKCARD_ERR = "20022";
-    static final String BIND_ERR = "30002";
-    static final String PHONE_ERR = "40002";
     private static final String[] STATUS = {"审核中", "打款中", "提现成功"};
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
