@@ -158,10 +158,7 @@ final class ApplyArea {
             app.addProperty("auditStatusDes", "未提交");
             app.addProperty("remark", "");
             app.addProperty("step", 0);
-            if (!account.has("registrations")) {
-                account.add("registrations", new JsonArray());
-            }
-            account.getAsJsonArray("registrations").add(app);
+            MerchantArea.registrations(account).add(app);
         }
         for (Map.Entry<String, JsonElement> e : kept.entrySet()) {
             app.add(e.getKey(), e.getValue());
@@ -254,10 +251,8 @@ final class ApplyArea {
 
     private static List<JsonObject> registrations(JsonObject account) {
         List<JsonObject> out = new ArrayList<>();
-        if (account.has("registrations")) {
-            for (JsonElement e : account.getAsJsonArray("registrations")) {
-                out.add(e.getAsJsonObject());
-            }
+        for (JsonElement e : MerchantArea.registrations(account)) {
+            out.add(e.getAsJsonObject());
         }
         return out;
     }
