@@ -1,5 +1,6 @@
 package com.dorrinix.hkrt.sharebenifit;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: the launcher StartActivity against the server stand-in. Prints the texts of each screen
@@ -57,6 +59,8 @@ public class AppStartTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LoginActivity login = TestEnv.follow(LoginActivity.class);
         assertTrue(show("login", login.getWindow().getDecorView()).contains("登录"));
+        // The SDKs started after 同意 (Umeng with its asms library) show no toast.
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
