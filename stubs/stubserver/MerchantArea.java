@@ -316,13 +316,17 @@ final class MerchantArea {
         throw new StubServer.Fail(PARAMETER_MIS, "设备不存在");
     }
 
-    /** MerTerminalDetailBean: the device of its channel, its binding, activation and trades. */
+    /**
+     * MerTerminalDetailBean: the brand of its channel; its model, binding and activation date from its
+     * terminal record, its deposit from that record's activity item; its trades.
+     */
     private Object termDetail(JsonObject req, JsonObject account) {
         JsonObject t = boundTerminal(account, req);
         JsonObject m = merchant(account, str(req, "shopNo"));
         JsonObject body = data.getAsJsonObject("models").getAsJsonObject(str(t, "channel")).deepCopy();
         copy(m, body, "shopNo", "shopName");
-        copy(t, body, "bindTime", "termNo", "serialNo");
+        copy(t, body, "bindTime", "termNo", "serialNo", "model");
+        body.addProperty("deposit", str(s.terminals.item(t.get("actItemId").getAsInt()), "depositAmount"));
         boolean active = t.get("active").getAsBoolean();
         body.addProperty("status", active ? "ACTIVE" : "NO_ACTIVE");
         body.addProperty("statusDes", active ? "已激活" : "未激活");
@@ -333,7 +337,7 @@ final class MerchantArea {
             total = total.add(new BigDecimal(e.getAsString()));
             count++;
         }
-        body.addProperty("activeTime", device == null ? "" : str(device, "activeTime"));
+        body.addProperty("activeTime", str(t, "activeDate"));
         body.addProperty("reachTime", "");
         body.addProperty("totalTransNum", count);
         body.addProperty("totalTransAmount", money(total));

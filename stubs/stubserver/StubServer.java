@@ -107,6 +107,7 @@ public final class StubServer {
     private final Map<String, String> tickets = new HashMap<>();     // real-person ticketId -> mobile
     private final Map<String, Handler> routes = new HashMap<>();
     final CommonArea common;                                         // areas, banks; bankOf()
+    final TerminalArea terminals;                                    // activity items; item()
     final Map<String, byte[]> files = new HashMap<>();               // served at {host}/files/NAME
     private final KeyPair rsa;                                       // getRsaPublicKey; decrypt()
     private final ExecutorService executor;
@@ -176,7 +177,7 @@ public final class StubServer {
         common = CommonArea.register(this);
         AccountArea.register(this);
         MessageArea.register(this);
-        TerminalArea.register(this);
+        terminals = TerminalArea.register(this);
         TransArea.register(this);
         WithdrawArea.register(this);
         OrganArea.register(this);

@@ -47,7 +47,7 @@ final class TerminalArea {
         this.items = s.loadSeed("seed-terminal.json").getAsJsonArray("activityItems");
     }
 
-    static void register(StubServer s) {
+    static TerminalArea register(StubServer s) {
         TerminalArea a = new TerminalArea(s);
         // An activation date relative to the start, so that the current month always holds some.
         for (JsonObject account : s.accounts.values()) {
@@ -68,6 +68,7 @@ final class TerminalArea {
         s.route("/rwzs/api/terminal/queryTransferNum", a::transferNum);
         s.route("/rwzs/api/terminal/terminalIntervalTransfer", a::intervalTransfer);
         s.route("/rwzs/api/terminal/terminalIntervalCallback", a::intervalCallback);
+        return a;
     }
 
     /** The sub-organisation holding the terminal, or null when the account's own organisation does. */
@@ -93,7 +94,7 @@ final class TerminalArea {
         return out;
     }
 
-    private JsonObject item(int id) {
+    JsonObject item(int id) {
         for (JsonElement e : items) {
             if (e.getAsJsonObject().get("actItemId").getAsInt() == id) {
                 return e.getAsJsonObject();

@@ -44,6 +44,7 @@ import io.flutter.embedding.android.FlutterActivity;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.Base64;
 import java.util.function.Consumer;
 
@@ -433,19 +434,21 @@ public class MerchantJobsTest {
 
     @Test
     public void merchantTerminalDetailShowsItsDeviceAndTrades() {
-        View devices = merchantTab(openMerchant(2), 2);
+        View devices = merchantTab(openMerchant(1), 2);
         TestEnv.row(devices.findViewById(R.id.recyclerView), 1, 0).findViewById(R.id.text_details).performClick();
         TerminalDetailActivity detail = TestEnv.follow(TerminalDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         TestEnv.idleUntil(() -> text(root, R.id.tv_sn).length() > 0);
-        assertEquals("SN10000001", text(root, R.id.tv_sn));
-        assertEquals("便利店A", text(root, R.id.tv1));
-        assertEquals("T0000001", text(root, R.id.tv_terminal_no));
+        assertEquals("SN20000001", text(root, R.id.tv_sn));
+        assertEquals("水果铺", text(root, R.id.tv1));
+        assertEquals("T0000002", text(root, R.id.tv_terminal_no));
         assertEquals("已激活", text(root, R.id.tv_status));
-        assertEquals("2024-05-06 09:30:00", text(root, R.id.tv_active_time));
-        assertEquals("￥99.00", text(root, R.id.tv_pay));
-        assertEquals("3", text(root, R.id.tv_trading_amount));
-        assertEquals("￥200.00", text(root, R.id.tv_total));
+        // The terminal's own record, as the terminal search and detail show it: model, activation, deposit.
+        assertEquals("N910", text(root, R.id.tv_model));
+        assertEquals(LocalDate.now().minusDays(40).toString(), text(root, R.id.tv_active_time));
+        assertEquals("￥299.00", text(root, R.id.tv_pay));
+        assertEquals("1", text(root, R.id.tv_trading_amount));
+        assertEquals("￥320.00", text(root, R.id.tv_total));
         assertEquals(View.GONE, root.findViewById(R.id.rl_reach_time).getVisibility());
     }
 
