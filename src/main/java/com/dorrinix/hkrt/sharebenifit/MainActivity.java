@@ -53,9 +53,16 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         // data when they become visible.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mFragments.length; i++) {
-            transaction.add(R.id.fl_main, mFragments[i]);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+            } else {
+                transaction.add(R.id.fl_main, mFragments[i], "page" + i);
+            }
             if (i != 0) {
                 transaction.hide(mFragments[i]);
+            } else {
+                transaction.show(mFragments[i]);
             }
         }
         transaction.commit();
