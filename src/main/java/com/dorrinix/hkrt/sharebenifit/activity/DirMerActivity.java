@@ -137,6 +137,7 @@ public class DirMerActivity extends BaseMvpActivity<DirMerPresenter> implements 
             }
         });
         // Runs before the date limits below are set; they are only used when the picker opens.
+        mCurrentState = LOADSTATE.LOADING;
         loadData();
         setOnClick(R.id.bt,R.id.toolbar_back,R.id.tv_sort);
         allowedSmallestTime = "2018-01-01";
