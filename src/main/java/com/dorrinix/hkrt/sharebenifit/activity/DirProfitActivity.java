@@ -58,10 +58,11 @@ public class DirProfitActivity extends BaseMvpActivity<DirProfitPresenter> imple
      */
     private enum LOADSTATE{NONE,LOADING,MORE}
     /**
-     * New requests start only from NONE, so a second tap while a query is in flight is dropped,
-     * not queued.
+     * New requests start only from NONE, so a second load-more while a query is in flight is
+     * dropped; a channel or date change is queued and reloads once that query returns.
      */
     private LOADSTATE mCurrentState=LOADSTATE.NONE;//初始状态
+    private boolean mReloadPending = false;
     private MyDialogView mMyDialogBuilder;
     private ArrayList<Dict.ListBean> list1 = new ArrayList<>();
     private static final String TAG = "DirProfitActivity";
@@ -199,6 +200,8 @@ public class DirProfitActivity extends BaseMvpActivity<DirProfitPresenter> imple
                                     // replaces the list rather than appending.
                                     page = 1;
                                     initData();
+                                }else{
+                                    mReloadPending = true;
                                 }
                                 mMyDialogBuilder.dismiss();
                             }
@@ -221,6 +224,13 @@ public class DirProfitActivity extends BaseMvpActivity<DirProfitPresenter> imple
     @SuppressLint("SetTextI18n")
     @Override
     public void setData(TranDirQueryBean data) {
+        if(mReloadPending){
+            mReloadPending = false;
+            mCurrentState=LOADSTATE.LOADING;
+            page = 1;
+            initData();
+            return;
+        }
         mTv_total.setText("￥"+data.getTransAmount());
         data.getRatiosAmount();
         List<TranDirQueryBean.TransTypeQueryListsBean> transTypeQueryLists = data.getTransTypeQueryLists();
@@ -277,12 +287,13 @@ public class DirProfitActivity extends BaseMvpActivity<DirProfitPresenter> imple
                     mTv1.setText(mStartTime.replace("-","/"));
                     mTv2.setText(mEndTime.replace("-","/"));
                     // A new range restarts from page 1 and, via LOADING, replaces the list; a
-                    // range picked while a query is running updates the labels but sends no
-                    // request.
+                    // range picked while a query is running reloads once that query returns.
                     if(mCurrentState==LOADSTATE.NONE){
                         mCurrentState=LOADSTATE.LOADING;
                         page = 1;
                         initData();
+                    }else{
+                        mReloadPending = true;
                     }
                 }
             });
