@@ -54,7 +54,8 @@ public class EarningDetailActivity extends BaseMvpActivity<EarningDetailPresente
      * NONE is idle, LOADING replaces the list with a fresh query, MORE appends the next page.
      */
     private enum LOADSTATE{NONE,LOADING,MORE}
-    private LOADSTATE mCurrentState=LOADSTATE.NONE;//初始状态
+    private LOADSTATE mCurrentState=LOADSTATE.LOADING;//初始状态
+    private boolean mPendingReload = false;
     @Override
     protected int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_earning_detail;
@@ -139,6 +140,13 @@ public class EarningDetailActivity extends BaseMvpActivity<EarningDetailPresente
 
     @Override
     public void setIncomeDetail(EarningDetailBean data) {
+        if(mPendingReload){
+            mPendingReload = false;
+            mCurrentState=LOADSTATE.LOADING;
+            page = 1;
+            initData();
+            return;
+        }
         // Header totals are overwritten by every page, including appended ones.
         mTv_total.setText(data.getTotalAmount());
         mConent.setText(data.getBenefitAmount());
@@ -175,11 +183,13 @@ public class EarningDetailActivity extends BaseMvpActivity<EarningDetailPresente
                     mEndTime = end;
                     mTv1.setText(mStartTime);
                     mTv2.setText(mEndTime);
-                    // A range chosen mid-request updates the labels but fires no query.
+                    // A range chosen mid-request is queried once the current response arrives.
                     if(mCurrentState==LOADSTATE.NONE){
                         mCurrentState=LOADSTATE.LOADING;
                         page = 1;
                         initData();
+                    }else{
+                        mPendingReload = true;
                     }
                 }
             });
