@@ -172,17 +172,17 @@ public class HuaboActivity extends BaseMvpActivity<HuaboPresenter> implements Hu
                                     // A changed channel is stored in the field for the current
                                     // page, and that page's event ("init", "init1" or "initData")
                                     // is posted. The event is not sent when the code is unchanged.
-                                    if (!mCode.equals(channelName)) {
+                                    if (mCode != null && !mCode.equals(channelName)) {
                                         channelName = mCode;
                                         EventBus.getDefault().post(new SizeMessage("init"));
                                     }
                                 } else if (mViewPager.getCurrentItem() == 1) {
-                                    if (!mCode.equals(channelName1)) {
+                                    if (mCode != null && !mCode.equals(channelName1)) {
                                         channelName1 = mCode;
                                         EventBus.getDefault().post(new SizeMessage("init1"));
                                     }
                                 } else {
-                                    if (!mCode.equals(channelName2)) {
+                                    if (mCode != null && !mCode.equals(channelName2)) {
                                         channelName2 = mCode;
                                         EventBus.getDefault().post(new SizeMessage("initData"));
                                     }
