@@ -83,7 +83,7 @@ public class JIaoYiActivity extends BaseMvpActivity<MesPresenter> implements Mes
         settings.setDomStorageEnabled(true);
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.setVerticalScrollbarOverlay(true);
         mWebView.addJavascriptInterface(new JSHook(), "defubaoapp");
