@@ -127,6 +127,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * This page failed; binding the last item may ask for it again.
+     */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
+    /**
      * No more pages: load-more stays off until setNewData.
      */
     public void loadMoreEnd() {

@@ -160,8 +160,8 @@ public class ListActivity extends BaseMvpActivity<ListPresenter> implements List
                 startActivity(intent);
             }
         });
-        // Load-more advances page before the request. setOnError only resets LOADING, so a failed
-        // MORE request leaves the state at MORE and blocks all further loads.
+        // Load-more advances page before the request. setOnError steps the page back and resets
+        // the state when a MORE request fails.
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -172,8 +172,9 @@ public class ListActivity extends BaseMvpActivity<ListPresenter> implements List
                 }
             }
         });
-        // The first load runs with mCurrentState still NONE, so setQuery appends to the empty list
-        // instead of clearing it.
+        // The first load runs as LOADING, so no other request starts until its result or error
+        // arrives.
+        mCurrentState = LOADSTATE.LOADING;
         loadData();
 
         setOnClick(new int[]{R.id.tv_right_base_activity, R.id.iv_back,R.id.iv,R.id.tv_comfirm,R.id.tv_close,R.id.iv_clear});
@@ -318,9 +319,11 @@ public class ListActivity extends BaseMvpActivity<ListPresenter> implements List
 
     @Override
     public void setOnError() {
-        if (mCurrentState == LOADSTATE.LOADING){
-            mCurrentState = LOADSTATE.NONE;
+        if (mCurrentState == LOADSTATE.MORE){
+            page--;
+            mAdapter.loadMoreFail();
         }
+        mCurrentState = LOADSTATE.NONE;
     }
 
     @Override
