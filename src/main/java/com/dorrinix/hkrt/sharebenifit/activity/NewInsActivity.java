@@ -91,8 +91,8 @@ public class NewInsActivity extends BaseMvpActivity<NewInsPresenter> implements 
     @Override
     protected void initView() {
         super.initView();
-        // The activity stays registered with EventBus so onPostEventBus can ask for a fresh
-        // picture captcha.
+        // The activity is registered with EventBus until it is destroyed, so onPostEventBus can
+        // ask for a fresh picture captcha.
         EventBus.getDefault().register(this);
         ((TextView)findViewById(R.id.toolbar_title)).setText("新增伙伴");
         setOnClick(new int[]{R.id.toolbar_back});
@@ -276,6 +276,7 @@ public class NewInsActivity extends BaseMvpActivity<NewInsPresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The countdown is stopped so it does not keep ticking after the activity is gone.
         if (!mCountDownButton.isFinish()) {
             mCountDownButton.cancel();
