@@ -53,6 +53,14 @@ public class LineChart extends Chart {
         highlighted = null;
     }
 
+    /**
+     * Drops the data, so the "no data" text shows.
+     */
+    public void clear() {
+        setData(null);
+        invalidate();
+    }
+
     public LineData getData() {
         return data;
     }

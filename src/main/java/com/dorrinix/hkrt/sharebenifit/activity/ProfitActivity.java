@@ -184,7 +184,11 @@ public class ProfitActivity extends BaseMvpActivity<ProfitPresenter> implements 
         mTv.setText("￥"+transBean.getDirectTransAmount());
         mTv_sub_count.setText("￥"+transBean.getAffTransAmount());
         mTransQueryLines = transBean.getTransQueryLines();
-        // Only the first line is drawn; an empty list from the server would make get(0) throw.
+        // Only the first line is drawn; an empty list from the server clears the chart.
+        if (mTransQueryLines.isEmpty()) {
+            mChart.clear();
+            return;
+        }
         LineDataSet lineDataSet = getLineDataSet(0);
         mChart.setData(new LineData(lineDataSet));
         mChart.invalidate();
