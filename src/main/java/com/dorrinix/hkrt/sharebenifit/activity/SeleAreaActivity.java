@@ -208,9 +208,11 @@ public class SeleAreaActivity extends BaseMvpActivity<SeleAreaPresenter> impleme
                 finish();
                 break;
             case R.id.ic_back1:
-                // Going back only pages the ViewPager; the shared list still holds the deeper
-                // level until a new selection reloads it.
+                // Going back pages the ViewPager and reloads the top level into the shared list.
                 mVp.setCurrentItem(0, true);
+                index = 0;
+                mCurrentState = LOADSTATE.LOADING;
+                basePresenter.area(code);
                 break;
             case R.id.ic_back2:
                 mVp.setCurrentItem(1, true);
@@ -253,8 +255,11 @@ public class SeleAreaActivity extends BaseMvpActivity<SeleAreaPresenter> impleme
         mHeaderList.clear();
 
         if (mContactList.size() == 0) {
-            // An empty reply returns before any adapter is notified, so the page keeps showing
-            // stale rows and does not move.
+            // An empty reply clears every page, since all adapters share the list, and the page
+            // does not move.
+            mProvinceAdapter.notifyDataSetChanged();
+            mCityAdapter.notifyDataSetChanged();
+            mDistrictAdapter.notifyDataSetChanged();
             return;
         }
 
