@@ -158,6 +158,9 @@ public class StartActivity extends BaseMvpActivity<StartPresenter> implements St
             public void onClick(DialogInterface dialogInterface, int i) {
                 // 记录下用户已不是第一次打开应用
                 SPUtils.put(curContext, "isFirstOpenApp", false);
+                if (getAmap) {
+                    initGpsInfo(curContext);
+                }
                 // 延迟一秒后跳转
                 Thread splashThread = new Thread() {
                     @Override
