@@ -105,6 +105,8 @@ public class TerminalQueryDetailActivity extends BaseMvpActivity<TerminalQueryDe
     }
 
     private String curSelectDeposit;
+    private Integer openedActiveItemId;
+    private String openedSelectDeposit;
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
@@ -121,6 +123,8 @@ public class TerminalQueryDetailActivity extends BaseMvpActivity<TerminalQueryDe
             case R.id.rl:
                 break;
             case R.id.tv_close:
+                curActiveItemId = openedActiveItemId;
+                curSelectDeposit = openedSelectDeposit;
                 mDrawerLayout.closeDrawers();
                 break;
             case R.id.tv_comfirm:
@@ -134,6 +138,8 @@ public class TerminalQueryDetailActivity extends BaseMvpActivity<TerminalQueryDe
                     hideInput();
                     // Resets the adapter data each time the drawer opens so the grid shows the
                     // full list.
+                    openedActiveItemId = curActiveItemId;
+                    openedSelectDeposit = curSelectDeposit;
                     pop_mAdapter1.setNewData(activityList);
                     mDrawerLayout.openDrawer(Gravity.LEFT);
                 }
@@ -248,9 +254,8 @@ public class TerminalQueryDetailActivity extends BaseMvpActivity<TerminalQueryDe
     @Override
     public void showChangeList(List<TerminalCanUseActivityBean> canUseActivityList) {
         // With one option or none there is nothing to change, so the arrow, the drawer and the
-        // save button stay inactive. This branch assumes setView created a deposit row; otherwise
-        // findViewById(0) returns null.
-        if (canUseActivityList.size() > 1) {
+        // save button stay inactive. This branch also requires that setView created a deposit row.
+        if (canUseActivityList.size() > 1 && imageViewArrowId != 0) {
             this.activityList = canUseActivityList;
             findViewById(imageViewArrowId).setVisibility(View.VISIBLE);
             setOnClick(imageViewArrowId, depositAmountTvId);
