@@ -114,10 +114,19 @@ public class TixianActivity extends BaseMvpActivity<TixianPresenter> implements 
                 Log.d("afterTextChanged", "afterTextChanged: " + s);
                 if (!TextUtils.isEmpty(s)) {
                     String s1 = s.toString();
-                    // A lone "." or other non-numeric text makes new Double throw
-                    // NumberFormatException.
-                    Double tixian = new Double(s.toString());
-                    Double yue = new Double(mAmount);
+                    // Nothing is worked out until the balance and fee settings have arrived.
+                    if (mAmount == null || mADouble == null || mE_aDouble == null || mWithdrawFee == null) {
+                        return;
+                    }
+                    // A lone "." or other non-numeric text is skipped until it parses as a number.
+                    Double tixian;
+                    Double yue;
+                    try {
+                        tixian = new Double(s1);
+                        yue = new Double(mAmount);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Over-balance input only shows a warning here; the hard block is in the
                     // tv_tixian click handler.
                     if (tixian > yue) {
