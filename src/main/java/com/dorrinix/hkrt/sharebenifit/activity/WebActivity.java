@@ -208,9 +208,12 @@ public class WebActivity extends BaseActivity {
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
             Uri u = Uri.parse(message);
-            if (u.getScheme().equals("js")) {
-                if (u.getAuthority().equals("webview")) {
+            if ("js".equals(u.getScheme())) {
+                if ("webview".equals(u.getAuthority())) {
                     String t = u.getQueryParameter("type");
+                    if (t == null) {
+                        t = "";
+                    }
                     String id = u.getQueryParameter("target");
                     Set<String> namedata = u.getQueryParameterNames();
                     if (t.equals("url")) {
@@ -243,7 +246,7 @@ public class WebActivity extends BaseActivity {
                 return true;
             }
 
-            if (u.getScheme().toLowerCase().startsWith("http")) {
+            if (u.getScheme() != null && u.getScheme().toLowerCase().startsWith("http")) {
                 view.loadUrl(url);
             }
             return super.onJsPrompt(view, url, message, defaultValue, result);
