@@ -69,9 +69,9 @@ public class LoginPresenter extends BaseMvpPresenter<LoginContact.IView> impleme
                         // The super call runs first so the shared error handling in MySubscriber
                         // still applies before the view receives loginFailed.
                         super.onError(e);
-                        // Log.d rejects a null message, so an exception without a message can
-                        // throw here before loginFailed is reached.
-                        Log.d("error", e.getMessage());
+                        // Log.d rejects a null message, so the message is converted to a string
+                        // before logging and loginFailed is always reached.
+                        Log.d("error", String.valueOf(e.getMessage()));
                         baseView.loginFailed(e.getMessage());
                     }
                 }));
