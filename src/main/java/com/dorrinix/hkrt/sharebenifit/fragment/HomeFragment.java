@@ -136,6 +136,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             @Override
             public void onClick(View v) {
                 int displayedChild = mViewFlipper.getDisplayedChild();
+                if (displayedChild >= mAdList.size()) {
+                    return;
+                }
                 String linkUrl = mAdList.get(displayedChild).getLinkUrl();
 
 
@@ -204,6 +207,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 startActivity(intent);
                 break;
             case R.id.iv: {
+                if (mActivityListBean == null) {
+                    return;
+                }
                 String linkUrl = mActivityListBean.getLinkUrl();
                 if("".equals(linkUrl)){
                     String data = mActivityListBean.getContent();
@@ -224,6 +230,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 break;
             }
             case R.id.iv1:
+                if (mActivityListBean1 == null) {
+                    return;
+                }
                 String linkUrl1 = mActivityListBean1.getLinkUrl();
                 if("".equals(linkUrl1)){
                     String data = mActivityListBean1.getContent();
@@ -403,10 +412,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         mTv_new2.setText("返现收益 ￥" + bean.getReturnAmount());
 
         List<HomeBean.ActivityListBean> activityList = bean.getActivityList();
-        mActivityListBean = activityList.get(0);
+        if (!activityList.isEmpty()) {
+            mActivityListBean = activityList.get(0);
 
 
-        GlideUtil.loadImgFitCenter(getContext(), mIv, mActivityListBean.getImgUrl());
+            GlideUtil.loadImgFitCenter(getContext(), mIv, mActivityListBean.getImgUrl());
+        }
         if (activityList.size() > 1) {
             mActivityListBean1 = activityList.get(1);
             GlideUtil.loadImgFitCenter(getContext(), mIv1, mActivityListBean1.getImgUrl());
