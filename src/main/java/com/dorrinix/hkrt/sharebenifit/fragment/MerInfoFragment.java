@@ -213,7 +213,11 @@ public class MerInfoFragment extends BaseMvpFragment<InfoFragmentPresenter> impl
                 settleReq.setBankName(mTv_cBank.getText().toString().trim());
                 String bank_area = mTv_bank_area.getText().toString();
                 // The region text must hold at least three space-separated parts (province, city,
-                // area); fewer throws ArrayIndexOutOfBoundsException here.
+                // area); with fewer, the user is asked to pick the region first.
+                if (bank_area.split(" ").length < 3) {
+                    showTipMsg("请先选择开户行省市");
+                    return;
+                }
                 settleReq.setBankProvince(bank_area.split(" ")[0]);
                 settleReq.setBankCity(bank_area.split(" ")[1]);
                 settleReq.setBankArea(bank_area.split(" ")[2]);
