@@ -373,11 +373,14 @@ public class OldOrderPageFragment extends BaseMvpFragment<OldOrderPagePresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostEventBus(SizeMessage bean){
-        // Message "9000" is taken as a paid order: the row saved as mPayPos is removed. Each
-        // registered instance of this fragment gets the event.
+        // Message "9000" is taken as a paid order: the row saved as mPayPos is removed if it holds
+        // the order sent to payment. Each registered instance of this fragment gets the event.
         if("9000".equals(bean.getMessage())){
             Log.d("event", "onPostEventBus: "+mPayPos);
-            mAdapter.remove(mPayPos);
+            if(mOrderNo!=null&&mPayPos<mShowItem.size()
+                    &&mOrderNo.equals(mShowItem.get(mPayPos).getOrderNo())){
+                mAdapter.remove(mPayPos);
+            }
         }
     }
 
