@@ -122,19 +122,24 @@ public class OrderPageFragment extends BaseMvpFragment<OrderPagePresenter> imple
                 if (item.getAuditStatus().equals("WAIT")) {
                     iv_del.setVisibility(View.GONE);
                     tv_edit.setVisibility(View.GONE);
+                    iv_more.setVisibility(View.GONE);
+                    tv_2.setVisibility(View.GONE);
                 } else if (item.getAuditStatus().equals("SUCCESS")) {
                     iv_del.setVisibility(View.GONE);
                     tv_edit.setVisibility(View.GONE);
                     iv_more.setVisibility(View.VISIBLE);
+                    tv_2.setVisibility(View.GONE);
                 } else if (item.getAuditStatus().equals("FAIL")) {
                     iv_del.setVisibility(View.VISIBLE);
                     tv_edit.setVisibility(View.VISIBLE);
+                    iv_more.setVisibility(View.GONE);
                     tv_2.setVisibility(View.VISIBLE);
                     // Shows the text "失败原因：" followed by the item's remark.
                     tv_2.setText("失败原因：" + item.getRemark());
                 } else if (item.getAuditStatus().equals("NO_SUBMIT")) {
                     iv_del.setVisibility(View.VISIBLE);
                     tv_edit.setVisibility(View.VISIBLE);
+                    iv_more.setVisibility(View.GONE);
                     tv_2.setVisibility(View.GONE);
                 }
                 helper.setText(R.id.tv, item.getShopName());
@@ -205,6 +210,7 @@ public class OrderPageFragment extends BaseMvpFragment<OrderPagePresenter> imple
                 }
             }
         });
+        mcurrentState = LOADSTATE.LOADING;
         loadData();
     }
 
