@@ -43,6 +43,12 @@ public class PageFragment extends BaseMvpFragment<PagePresenter> implements Page
     private int page = 1;
     private final int pageSize = 20;
     private String keyWord = "";
+    /**
+     * True while a page request is out; a reload asked for meanwhile runs once its answer is in,
+     * so a late page never lands in the reloaded list.
+     */
+    private boolean mLoading;
+    private boolean mReloadPending;
 
     public static PageFragment newInstance(int position) {
         PageFragment fragment = new PageFragment();
@@ -109,12 +115,18 @@ public class PageFragment extends BaseMvpFragment<PagePresenter> implements Page
     }
 
     private void reload() {
+        if (mLoading) {
+            mReloadPending = true;
+            return;
+        }
         page = 1;
         mShowItem.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
     }
 
     private void loadData() {
+        mLoading = true;
         basePresenter.queryInfo(mActivity.channelName, page, pageSize, keyWord);
     }
 
@@ -151,6 +163,12 @@ public class PageFragment extends BaseMvpFragment<PagePresenter> implements Page
 
     @Override
     public void setQueryInfo(QueryInfoBean data) {
+        mLoading = false;
+        if (mReloadPending) {
+            mReloadPending = false;
+            reload();
+            return;
+        }
         List<QueryInfoBean.TerminalListBean> list = data.getTerminalList();
         mShowItem.addAll(list);
         mAdapter.setNewData(mShowItem);
