@@ -206,10 +206,10 @@ public class TwoFragment extends BaseMvpFragment<ThreePresenter> implements Thre
         mTv2.setText(insBean.getDirectAgentNum() + "");
         mTv3.setText(insBean.getDirectMerNum() + "");
 
-        // This value is the recommender's mobile; the recommender row is hidden when it is empty,
-        // and equals("") throws if the response leaves it null.
+        // This value is the recommender's mobile; the recommender row is hidden when it is empty
+        // or missing from the response.
         mRecommendName = insBean.getRecommendMobile();
-        if (mRecommendName.equals("")) {
+        if (mRecommendName == null || mRecommendName.equals("")) {
             mLl_recommend.setVisibility(View.GONE);
         } else {
             mLl_recommend.setVisibility(View.VISIBLE);
