@@ -79,8 +79,8 @@ public class CBankActivity extends BaseMvpActivity<CBankPresenter> implements CB
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard(mEd);
                     keyWords = textView.getText().toString().trim();
-                    // A search is ignored while a previous fresh search is still pending, so the
-                    // typed keyword waits for the next search action.
+                    // A search is ignored while a previous fresh search or page load is still
+                    // pending, so the typed keyword waits for the next search action.
                     if (mcurrentState == LOADSTATE.NONE) {
                         mcurrentState = LOADSTATE.LOADING;
                         // A new keyword restarts at page 1; the list is cleared when its results
@@ -113,12 +113,13 @@ public class CBankActivity extends BaseMvpActivity<CBankPresenter> implements CB
                 finish();
             }
         });
-        // Loading more only advances the page when idle; the state stays NONE, so setBank appends
+        // Loading more only advances the page when idle; the state becomes MORE, so setBank appends
         // instead of clearing.
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 if (mcurrentState == LOADSTATE.NONE) {
+                    mcurrentState = LOADSTATE.MORE;
                     page++;
                     initData();
                 }
