@@ -109,8 +109,7 @@ public class MerCertification2Activity extends BaseMvpActivity<Cer2Presenter> im
         mIv_c6 = (ImageView) findViewById(R.id.iv_c6);
 
         mIsEdit = getIntent().getBooleanExtra("isEdit",false);
-        // In edit mode the index of each image type is recorded so that a re-upload can drop the
-        // old entry before adding the new one.
+        // In edit mode the index of each image type is recorded and the existing pictures are shown.
         if(mIsEdit) {
             for (int i = 0; i < mPicList.size(); i++) {
                 MerApplyReq.PicListBean picListBean = mPicList.get(i);
@@ -272,19 +271,14 @@ public class MerCertification2Activity extends BaseMvpActivity<Cer2Presenter> im
         String url = idCardBean.getUrl();
         // Type 1 stores the URL as image type 3 (front) and anything else as type 4 (back).
         if(type == 1){
-            if(pic3 != -1){
-                // Removing by an int index shifts every later entry down by one, so the other
-                // saved picN indexes may then point at a different entry.
-                mPicList.remove(pic3);
-            }
+            // Any earlier entry of this image type is dropped before the new one is added.
+            removePic(3);
             GlideUtil.loadImg(this,mIv_c,url);
             //添加到集合中
             MerApplyReq.PicListBean bean = new MerApplyReq.PicListBean(3, url);
             mPicList.add(bean);
         }else {
-            if(pic4 != -1){
-                mPicList.remove(pic4);
-            }
+            removePic(4);
             GlideUtil.loadImg(this,mIv_c1,url);
             MerApplyReq.PicListBean bean = new MerApplyReq.PicListBean(4, url);
             mPicList.add(bean);
@@ -299,9 +293,7 @@ public class MerCertification2Activity extends BaseMvpActivity<Cer2Presenter> im
     public void setData(UrlBean bean) {
         Log.d(TAG, "url: "+bean.getUrl());
         if(type == 3){
-            if(pic5 != -1){
-                mPicList.remove(pic5);
-            }
+            removePic(5);
             GlideUtil.loadImg(this,mIv_c2,bean.getUrl());
             //添加到集合中
             MerApplyReq.PicListBean beans = new MerApplyReq.PicListBean(5, bean.getUrl());
@@ -311,23 +303,17 @@ public class MerCertification2Activity extends BaseMvpActivity<Cer2Presenter> im
             MerApplyReq.PicListBean beans = new MerApplyReq.PicListBean(6, bean.getUrl());
             mPicList.add(beans);
         }else if(type == 5){
-            if(pic7 != -1){
-                mPicList.remove(pic7);
-            }
+            removePic(7);
             GlideUtil.loadImg(this,mIv_c4,bean.getUrl());
             MerApplyReq.PicListBean beans = new MerApplyReq.PicListBean(7, bean.getUrl());
             mPicList.add(beans);
         }else if(type == 6){
-            if(pic8 != -1){
-                mPicList.remove(pic8);
-            }
+            removePic(8);
             GlideUtil.loadImg(this,mIv_c5,bean.getUrl());
             MerApplyReq.PicListBean beans = new MerApplyReq.PicListBean(8, bean.getUrl());
             mPicList.add(beans);
         }else if(type == 7){
-            if(pic9 != -1){
-                mPicList.remove(pic9);
-            }
+            removePic(9);
             GlideUtil.loadImg(this,mIv_c6,bean.getUrl());
             MerApplyReq.PicListBean beans = new MerApplyReq.PicListBean(9, bean.getUrl());
             mPicList.add(beans);
@@ -368,12 +354,18 @@ public class MerCertification2Activity extends BaseMvpActivity<Cer2Presenter> im
     @Override
     public void setLicese(LiceseBean bean) {
         // Replaces the business licence entry, image type 6, with the recognised licence's URL.
-        if(pic6 != -1){
-            mPicList.remove(pic6);
-        }
+        removePic(6);
         GlideUtil.loadImg(this,mIv_c3,bean.getUrl());
         MerApplyReq.PicListBean beans = new MerApplyReq.PicListBean(6, bean.getUrl());
         mPicList.add(beans);
+    }
+
+    private void removePic(int imgType) {
+        for (int i = mPicList.size() - 1; i >= 0; i--) {
+            if (mPicList.get(i).getImgType() == imgType) {
+                mPicList.remove(i);
+            }
+        }
     }
 
 
