@@ -187,7 +187,7 @@ public class MerCertificationActivity extends BaseMvpActivity<Cer2Presenter> imp
                 mMerApplyReq.setMccCode(mMccCode);
                 mMerApplyReq.setShopName(mEd_shop_name.getText().toString().trim());
                 mMerApplyReq.setShopType("GENERAL");
-                mMerApplyReq.setSid(mApplyId);
+                if (mApplyId != 0) mMerApplyReq.setSid(mApplyId);
                 mMerApplyReq.setBusinessLicenseStartTime(mTv_regBeginTime.getText().toString().trim());
                 mMerApplyReq.setBusinessLicenseEndTime(mTv_regEndTime.getText().toString().trim());
                 mMerApplyReq.setBusinessLicenseNo(mEd.getText().toString().trim());
@@ -213,7 +213,7 @@ public class MerCertificationActivity extends BaseMvpActivity<Cer2Presenter> imp
                 // The bank card number is only set when non-empty, so it is usually known only in
                 // edit mode. If encryption fails, the request keeps whatever value it already
                 // held.
-                if (!mBankCardNo.equals("")) {
+                if (mBankCardNo != null && !mBankCardNo.equals("")) {
                     try {
                         byte[] data = mBankCardNo.replaceAll(" ", "").getBytes();
                         byte[] bytes = RSAUtils.encryptDataPublic(data, RSAUtils.loadPublicKey(mPublicKey));
