@@ -170,6 +170,9 @@ public class MerInfoActivity extends BaseMvpActivity<MerInfoPresenter> implement
 
         // 将文本内容放到系统剪贴板里。
 
+        if (merInfoBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.copy_ali_merch_no:
                 // The trimmed number is used both as the clip label and as its text.
