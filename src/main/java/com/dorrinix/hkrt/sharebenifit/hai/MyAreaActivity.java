@@ -89,7 +89,7 @@ public class MyAreaActivity extends BaseMvpActivity<MyAreaPresenter> implements 
                 initData();
             }
         });
-        mContactsListAdapter1 = new Contacts1ListAdapter(LayoutInflater.from(this), mContactList, this);
+        mContactsListAdapter1 = new Contacts1ListAdapter(LayoutInflater.from(this), mContactList1, this);
         mContactsListAdapter1.setOnContactsBeanClickListener(new Contacts1ListAdapter.OnContactsBeanClickListener() {
             @Override
             public void onContactsBeanClicked(MyAreaBean.ListBean bean) {
@@ -99,7 +99,7 @@ public class MyAreaActivity extends BaseMvpActivity<MyAreaPresenter> implements 
                 initData();
             }
         });
-        mContactsListAdapter2 = new Contacts1ListAdapter(LayoutInflater.from(this), mContactList, this);
+        mContactsListAdapter2 = new Contacts1ListAdapter(LayoutInflater.from(this), mContactList2, this);
         mContactsListAdapter2.setOnContactsBeanClickListener(new Contacts1ListAdapter.OnContactsBeanClickListener() {
             @Override
             public void onContactsBeanClicked(MyAreaBean.ListBean bean) {
@@ -134,11 +134,12 @@ public class MyAreaActivity extends BaseMvpActivity<MyAreaPresenter> implements 
 
     @Override
     public void setData(List<MyAreaBean> list) {
-        mContactList.clear();
+        ArrayList<MyAreaBean.ListBean> target = index == 1 ? mContactList1 : index == 2 ? mContactList2 : mContactList;
+        target.clear();
         mHeaderList.clear();
         pos = 0;
         for (int i = 0; i < list.size(); i++) {
-            mContactList.addAll(list.get(i).getList());
+            target.addAll(list.get(i).getList());
             mHeaderList.put(pos, list.get(i).getLetter());
             pos += list.get(i).getList().size();
         }
