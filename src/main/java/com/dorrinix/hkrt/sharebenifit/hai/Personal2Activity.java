@@ -112,14 +112,20 @@ public class Personal2Activity extends BaseMvpActivity<PersonalPresenter> implem
             }
             GlideUtil.loadImg(this, mIv_c, bean.getUrl());
             MerApplyReq.PicListBean picListBean = new MerApplyReq.PicListBean(3, bean.getUrl());
-            mPicList.add(picListBean);
+            if (pic3 == -1) {
+                pic3 = mPicList.size();
+            }
+            mPicList.add(pic3, picListBean);
         } else if (type == 2) {
             if (pic4 != -1) {
                 mPicList.remove(pic4);
             }
             GlideUtil.loadImg(this, mIv_c1, bean.getUrl());
             MerApplyReq.PicListBean picListBean = new MerApplyReq.PicListBean(4, bean.getUrl());
-            mPicList.add(picListBean);
+            if (pic4 == -1) {
+                pic4 = mPicList.size();
+            }
+            mPicList.add(pic4, picListBean);
         } else if (type == 3) {
             if (pic5 != -1) {
                 mPicList.remove(pic5);
@@ -127,7 +133,10 @@ public class Personal2Activity extends BaseMvpActivity<PersonalPresenter> implem
             Log.d(TAG, "setData: ");
             GlideUtil.loadImg(this, mIv_c2, bean.getUrl());
             MerApplyReq.PicListBean picListBean = new MerApplyReq.PicListBean(5, bean.getUrl());
-            mPicList.add(picListBean);
+            if (pic5 == -1) {
+                pic5 = mPicList.size();
+            }
+            mPicList.add(pic5, picListBean);
         }
     }
 
