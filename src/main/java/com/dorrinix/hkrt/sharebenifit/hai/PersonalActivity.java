@@ -200,11 +200,15 @@ public class PersonalActivity extends BaseMvpActivity<RealPresenter> implements 
                 mMerApplyReq.setUserName(mTv_real_name.getText().toString().trim());
                 String trim = mTv_idCard.getText().toString().trim();
                 // The ID number is sent RSA-encrypted and Base64 encoded without line breaks; if
-                // encryption throws, the plain trimmed text stays in trim and is sent as is.
+                // encryption throws, nothing is submitted.
                 try {
                     byte[] encryptData = RSAUtils.encryptDataPublic(trim.replaceAll(" ", "").getBytes(), RSAUtils.loadPublicKey(mPublicKey));
                     trim = Base64.encodeToString(encryptData, Base64.NO_WRAP);
                 } catch (Exception e) {
+                    mMerApplyReq.setBankCardNo(mBankCardNo);
+                    basePresenter.getRsa();
+                    showTipMsg("身份证号加密失败，请稍后重试");
+                    return;
                 }
                 mMerApplyReq.setIdCardNo(trim);
                 mMerApplyReq.setIdCardStartTime(mTv_start.getText().toString().trim());
@@ -341,6 +345,7 @@ public class PersonalActivity extends BaseMvpActivity<RealPresenter> implements 
     @Override
     public void setMerApply(SidBean data) {
         mMerApplyReq.setSid(data.getSid());
+        mApplyId = data.getSid();
         mMerApplyReq.setBankCardNo(mBankCardNo);
 
         Intent intent = new Intent(this, MerCertification1Activity.class);
