@@ -163,6 +163,9 @@ public class PrivacyJieSuanDialog extends Dialog {
         if (tishimessage != null) {
             text_tishi.setText(tishimessage);
         }
+        if (messageStr != null) {
+            messageTv.setText(messageStr);
+        }
         if (yesStr != null) {
             // Type 3 disables confirm for about six seconds with a countdown in the label. Users
             // can still pick a card while it counts.
