@@ -55,6 +55,7 @@ public class SeleAreaActivity extends BaseMvpActivity<SeleAreaPresenter> impleme
     private RecyclerView mCityRecyclerView;
     private RecyclerView mDistrictRecyclerView;
     private String province;
+    private String provinceCode;
     private String city;
 
     private enum LOADSTATE {NONE, LOADING, MORE}
@@ -112,6 +113,7 @@ public class SeleAreaActivity extends BaseMvpActivity<SeleAreaPresenter> impleme
                 // wrong page when the reply arrives.
                 index = 1;
                 province = bean.getName();
+                provinceCode = bean.getCode();
                 basePresenter.area(bean.getCode());
             }
         });
@@ -216,6 +218,9 @@ public class SeleAreaActivity extends BaseMvpActivity<SeleAreaPresenter> impleme
                 break;
             case R.id.ic_back2:
                 mVp.setCurrentItem(1, true);
+                index = 1;
+                mCurrentState = LOADSTATE.LOADING;
+                basePresenter.area(provinceCode);
                 break;
         }
     }
