@@ -203,6 +203,11 @@ public class TixianActivity extends BaseMvpActivity<TixianPresenter> implements 
                 // case is checked, so input such as "5." passes through.
                 if (mTrim.contains(".")) {
                     String[] split = mTrim.split("\\.");
+                    // A lone "." splits into nothing and is no amount.
+                    if (split.length == 0) {
+                        showTipMsg("金额格式不对");
+                        return;
+                    }
                     Log.d("split", "length" + split.length + "split0: " + split[0] + "split1:" + (split.length > 1 ? split[1] : ""));
                     if (split.length == 2 && split[1].length() > 2) {
                         showTipMsg("金额格式不对");
