@@ -289,8 +289,11 @@ public class JIaoYiActivity extends BaseMvpActivity<MesPresenter> implements Mes
             Uri uri = Uri.parse(message);
             String scheme = uri.getScheme();
             if ("js".equals(scheme)) {
-                if (uri.getAuthority().equals("webview")) {
+                if ("webview".equals(uri.getAuthority())) {
                     String type = uri.getQueryParameter("type");
+                    if (type == null) {
+                        type = "";
+                    }
                     String target = uri.getQueryParameter("target");
                     uri.getQueryParameterNames();
                     if (type.equals("url")) {
