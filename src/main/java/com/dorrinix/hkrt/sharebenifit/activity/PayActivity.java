@@ -321,12 +321,15 @@ public class PayActivity extends BaseMvpActivity<MesPresenter> implements MesCon
             /***解析不同的content类型做出不同的处理**/
             Uri uri = Uri.parse(message);
             //如果message的协议是js
-            if (uri.getScheme().equals("js")) {
+            if ("js".equals(uri.getScheme())) {
                 //如果js请求的主机为webview
-                if (uri.getAuthority().equals("webview")) {
+                if ("webview".equals(uri.getAuthority())) {
                     String type, target;
                     /***获取query参数*/
                     type = uri.getQueryParameter("type");
+                    if (type == null) {
+                        type = "";
+                    }
                     target = uri.getQueryParameter("target");
                     uri.getQueryParameterNames();
                     if (type.equals("url")) {
