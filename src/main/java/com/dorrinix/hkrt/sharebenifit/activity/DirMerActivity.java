@@ -67,6 +67,7 @@ public class DirMerActivity extends BaseMvpActivity<DirMerPresenter> implements 
         NONE,LOADING,MORE;
     }
     private LOADSTATE mCurrentState=LOADSTATE.NONE;
+    private boolean mReloadPending = false;
 
     @Override
     protected void initInject() {
@@ -204,6 +205,13 @@ public class DirMerActivity extends BaseMvpActivity<DirMerPresenter> implements 
      */
     @Override
     public void setDirMerList(DirMerListBean dirMerListBean) {
+        if(mReloadPending){
+            mReloadPending = false;
+            mCurrentState = LOADSTATE.LOADING;
+            page = 1;
+            loadData();
+            return;
+        }
         mTv_total.setText(StringUtils.turn1(dirMerListBean.getTotalNum() , "家"));
         List<DirMerListBean.MerListsBean> merLists = dirMerListBean.getMerLists();
 
@@ -245,8 +253,8 @@ public class DirMerActivity extends BaseMvpActivity<DirMerPresenter> implements 
             mDoubleTimeSelectDialog.setOnDateSelectFinished(new DoubleDateSelectDialog.OnDateSelectFinished() {
                 @Override
                 public void onSelectFinished(String start,String end) {
-                    // The dates and labels update even when busy; the reload happens only if idle,
-                    // and a later request will use these dates.
+                    // The dates and labels update even when busy; a range picked while a query is
+                    // running reloads once that query returns.
                     mThisMonthstart = start;
                     mThisMonthend = end;
                     mTv1.setText(mThisMonthstart);
@@ -256,6 +264,8 @@ public class DirMerActivity extends BaseMvpActivity<DirMerPresenter> implements 
                         mCurrentState = LOADSTATE.LOADING;
                         page =1;
                         loadData();
+                    }else{
+                        mReloadPending = true;
                     }
 
                     start.substring(0,4).equals(end.substring(0,4));
