@@ -45,6 +45,7 @@ public class DateTerminalActivity extends BaseMvpActivity<DateTerminalPresenter>
      * ignored.
      */
     private LOADSTATE mCurrentState = LOADSTATE.NONE;
+    private boolean mReloadPending = false;
     private ArrayList<Dict.ListBean> list1 = new ArrayList<>();
 
     @Override
@@ -99,6 +100,7 @@ public class DateTerminalActivity extends BaseMvpActivity<DateTerminalPresenter>
         });
 
         // First page goes out with channel still null, meaning no filter chosen yet.
+        mCurrentState = LOADSTATE.LOADING;
         loadData();
         setOnClick(R.id.tv_right_base_activity,R.id.toolbar_back);
     }
@@ -123,8 +125,8 @@ public class DateTerminalActivity extends BaseMvpActivity<DateTerminalPresenter>
                     @Override
                     public void clickCom(String code, String name) {
                         channel=code;
-                        // A channel pick during a running load changes channel but fires no
-                        // request.
+                        // A channel pick during a running load changes channel and reloads once
+                        // that load returns.
                         if (mCurrentState == LOADSTATE.NONE) {
                             mCurrentState = LOADSTATE.LOADING;
                             // Filter change restarts at page 1; LOADING makes the result replace
@@ -132,6 +134,8 @@ public class DateTerminalActivity extends BaseMvpActivity<DateTerminalPresenter>
                             page=1;
 
                             loadData();
+                        } else {
+                            mReloadPending = true;
                         }
 
                         mMyDialogBuilder.dismiss();
@@ -164,6 +168,13 @@ public class DateTerminalActivity extends BaseMvpActivity<DateTerminalPresenter>
 
     @Override
     public void setDateLsit(DateListBean dateList) {
+            if (mReloadPending) {
+                mReloadPending = false;
+                mCurrentState = LOADSTATE.LOADING;
+                page = 1;
+                loadData();
+                return;
+            }
 
             mTv_content.setText(dateList.getActiveNum()+"");
             mTv_content1.setText(dateList.getReturnAmount());
@@ -171,7 +182,7 @@ public class DateTerminalActivity extends BaseMvpActivity<DateTerminalPresenter>
             List<DateListBean.TerminalDayActiveListBean> terminalBill = dateList.getTerminalDayActiveList();
 
             if (mCurrentState == LOADSTATE.LOADING) {
-                // Only a filter reload clears; load-more (MORE) and the first load append.
+                // Only the first load and a filter reload clear; load-more (MORE) appends.
                 mShowItem.clear();
             }
             mShowItem.addAll(terminalBill);
