@@ -46,7 +46,8 @@ public class DirDetailActivity extends BaseMvpActivity<DirDetailPresenter> imple
      * NONE means idle; LOADING is a reload from page 1 that replaces the list; MORE appends the
      * next page. New requests start only from NONE.
      */
-    private LOADSTATE mCurrentState=LOADSTATE.NONE;
+    private LOADSTATE mCurrentState=LOADSTATE.LOADING;
+    private boolean mReloadPending = false;
     private enum  LOADSTATE{
         NONE,LOADING,MORE;
     }
@@ -180,6 +181,8 @@ public class DirDetailActivity extends BaseMvpActivity<DirDetailPresenter> imple
                                     mCurrentState = LOADSTATE.LOADING;
                                     page =1;
                                     initData();
+                                }else{
+                                    mReloadPending = true;
                                 }
                                 mMyDialogBuilder.dismiss();
                             }
@@ -214,6 +217,13 @@ public class DirDetailActivity extends BaseMvpActivity<DirDetailPresenter> imple
      */
     @Override
     public void setDirDetail(DirDetailBean profitDetail) {
+        if(mReloadPending){
+            mReloadPending = false;
+            mCurrentState = LOADSTATE.LOADING;
+            page = 1;
+            initData();
+            return;
+        }
         mTv_total.setText("￥"+profitDetail.getTransAmount());
         List<DirDetailBean.TransTypeDayQueryListsBean> transTypeDayQueryLists = profitDetail.getTransTypeDayQueryLists();
 
