@@ -42,7 +42,7 @@ public class InsActivity extends BaseMvpActivity<InsPresenter> implements InsCon
      * Guards against overlapping requests: a new query or a next page only starts from NONE, and
      * setInsTeamList resets it to NONE.
      */
-    private LOADSTATE mCurrentState=LOADSTATE.NONE;
+    private LOADSTATE mCurrentState=LOADSTATE.LOADING;
     private DoubleDateSelectDialog mDoubleTimeSelectDialog;
     private String allowedSmallestTime;
     private String allowedBiggestTime;

@@ -45,7 +45,7 @@ public class IntegralActivity extends BaseMvpActivity<IntegralPresenter> impleme
     private int page = 1;
     private int pageSize = 20;
     private ArrayList<GoodsListBean.ListBean> mShowItem=new ArrayList<>();
-    private LOADSTATE mcurrentState=LOADSTATE.NONE;
+    private LOADSTATE mcurrentState=LOADSTATE.LOADING;
     /**
      * Null until a channel is confirmed in the popup, so the first query sends no channel filter.
      */
