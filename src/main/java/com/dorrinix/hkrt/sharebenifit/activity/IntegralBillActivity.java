@@ -42,7 +42,8 @@ public class IntegralBillActivity extends BaseMvpActivity<BillPresenter> impleme
         MORE,
     }
 
-    private LOADSTATE mcurrentState = LOADSTATE.NONE;
+    private LOADSTATE mcurrentState = LOADSTATE.LOADING;
+    private boolean mReloadPending = false;
     private TextView mTv;
     private TextView mTv1;
     private String channelName;
@@ -225,6 +226,13 @@ public class IntegralBillActivity extends BaseMvpActivity<BillPresenter> impleme
 
     @Override
     public void setBill(IntegralBillBean data) {
+        if (mReloadPending) {
+            mReloadPending = false;
+            mcurrentState = LOADSTATE.LOADING;
+            page = 1;
+            initData();
+            return;
+        }
         mTv.setText("收入: " + data.getIncome() + "积分");
         mTv1.setText("支出: " + data.getExpend() + "积分");
         List<IntegralBillBean.PointListListBean> pointListList = data.getPointListList();
@@ -278,6 +286,8 @@ public class IntegralBillActivity extends BaseMvpActivity<BillPresenter> impleme
                                 mcurrentState = LOADSTATE.LOADING;
                                 page = 1;
                                 initData();
+                            } else {
+                                mReloadPending = true;
                             }
                         }
                     });
