@@ -42,7 +42,7 @@ public class SeletctInsActivity extends BaseMvpActivity<SelectInsPresenter> impl
     private int pageSize = 20;
     private BaseQuickAdapter mAdapter;
     private ArrayList<QueInsBean> mShowitem = new ArrayList<>();
-    private LOADSTATE mCurrentState = LOADSTATE.NONE;
+    private LOADSTATE mCurrentState = LOADSTATE.LOADING;
     /**
      * Type 0 and 2 query with isInclude 0, every other type with 1; only type 0 reads serial
      * numbers.
@@ -94,11 +94,11 @@ public class SeletctInsActivity extends BaseMvpActivity<SelectInsPresenter> impl
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    organName = mEd.getText().toString().trim();
-                    // A search is ignored while any load is running, so the text typed then is
-                    // kept in organName but not sent.
+                    // A search is ignored while any load is running, so the text typed then stays
+                    // in the box until the next search.
                     if (mCurrentState == LOADSTATE.NONE) {
                         mCurrentState = LOADSTATE.LOADING;
+                        organName = mEd.getText().toString().trim();
                         // Resetting to page 1 together with LOADING makes setQueIns clear the old
                         // rows instead of appending.
                         page = 1;
