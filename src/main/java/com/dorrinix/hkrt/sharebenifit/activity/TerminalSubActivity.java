@@ -53,7 +53,8 @@ public class TerminalSubActivity extends BaseMvpActivity<TerminalSubPresenter> i
      * Guards against overlapping requests. NONE means idle, LOADING means reload from page 1 and
      * replace the list, and MORE means append the next page.
      */
-    private LOADSTATE mCurrentState = LOADSTATE.NONE;
+    private LOADSTATE mCurrentState = LOADSTATE.LOADING;
+    private boolean mReloadPending = false;
     private ArrayList<Dict.ListBean> list1 = new ArrayList<>();
     private String channelDes;
 
@@ -223,13 +224,14 @@ public class TerminalSubActivity extends BaseMvpActivity<TerminalSubPresenter> i
                     public void clickCom(String com,String desc) {
                         Log.d("mMyOptions", "clickCom: "+com);
                         channel = com;
-                        // A channel change while a request is still in flight updates channel but
-                        // does not reload, so the list keeps showing the old channel until the
-                        // next refresh.
+                        // A channel change while a request is still in flight updates channel and
+                        // reloads once that request returns.
                         if (mCurrentState == LOADSTATE.NONE) {
                             mCurrentState = LOADSTATE.LOADING;
                             page=1;
                             initData();
+                        } else {
+                            mReloadPending = true;
                         }
 
                         mMyDialogBuilder.dismiss();
@@ -249,6 +251,13 @@ public class TerminalSubActivity extends BaseMvpActivity<TerminalSubPresenter> i
 
     @Override
     public void setTer(TerminalSubBean t) {
+        if (mReloadPending) {
+            mReloadPending = false;
+            mCurrentState = LOADSTATE.LOADING;
+            page = 1;
+            initData();
+            return;
+        }
 
         mContentTextView.setText(t.getDirectActiveNum()+"");
         mContentTextView1.setText(t.getDirectReturnAmount());
@@ -324,6 +333,8 @@ public class TerminalSubActivity extends BaseMvpActivity<TerminalSubPresenter> i
                         mCurrentState = LOADSTATE.LOADING;
                         page=1;
                         initData();
+                    } else {
+                        mReloadPending = true;
                     }
 
                 }
