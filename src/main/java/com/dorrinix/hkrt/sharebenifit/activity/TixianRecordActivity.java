@@ -60,6 +60,7 @@ public class TixianRecordActivity extends BaseMvpActivity<TixianRecordPresenter>
     }
 
     private LOADSTATE mCurrentState = LOADSTATE.NONE;
+    private boolean mReloadPending = false;
 
 
     @Override
@@ -137,6 +138,13 @@ public class TixianRecordActivity extends BaseMvpActivity<TixianRecordPresenter>
 
     @Override
     public void setRecord(TixianRecordBean data) {
+        if (mReloadPending) {
+            mReloadPending = false;
+            mCurrentState = LOADSTATE.LOADING;
+            page = 1;
+            laodData();
+            return;
+        }
         mTv.setText(data.getTotalResponse().getTitle());
         mTv1.setText("提现总额：￥"+ data.getTotalResponse().getTotalAmount()+"元");
         List<TixianRecordBean.ListResponseBean> listData = data.getListResponse();
@@ -185,6 +193,7 @@ public class TixianRecordActivity extends BaseMvpActivity<TixianRecordPresenter>
     @Override
     protected void initData() {
         super.initData();
+        mCurrentState = LOADSTATE.LOADING;
         laodData();
     }
 
@@ -206,13 +215,15 @@ public class TixianRecordActivity extends BaseMvpActivity<TixianRecordPresenter>
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 mTv_date.setText(TimeUtils.getStringFromTime(date,"yyyy-MM"));
                 queDate = TimeUtils.getStringFromTime(date,"yyyy-MM");
-                // A month picked while a request is running only changes queDate and the label;
-                // the list is not reloaded.
+                // A month picked while a request is running changes queDate and the label, and
+                // the list reloads once that request returns.
                 if (mCurrentState == LOADSTATE.NONE) {
                     mCurrentState = LOADSTATE.LOADING;
                     // Paging restarts at 1 for a new month, so load-more continues from page 2.
                     page = 1;
                     laodData();
+                } else {
+                    mReloadPending = true;
                 }
             }
         })
