@@ -44,6 +44,7 @@ public class Page2Fragment extends BaseMvpFragment<Page2Presenter> implements Pa
     private int page = 1, pageSize = 20;
     private ArrayList<HuoBoRecordBean> mShowItem = new ArrayList<>();
     private LOADSTATE mcurrentState = LOADSTATE.NONE;
+    private boolean mReloadPending = false;
     private int mType;
     private String organId, startNo, endNo, mStartTime, mEndTime;
     private HuaboActivity mActivity;
@@ -115,8 +116,8 @@ public class Page2Fragment extends BaseMvpFragment<Page2Presenter> implements Pa
                 }
             }
         });
-        // First load runs with state NONE, so setHuoBo appends to the empty list rather than
-        // clearing it.
+        // First load runs as LOADING, so a search or reload during it is refused.
+        mcurrentState = LOADSTATE.LOADING;
         loadData();
         setOnClick(new int[]{R.id.iv_clear});
     }
@@ -162,6 +163,13 @@ public class Page2Fragment extends BaseMvpFragment<Page2Presenter> implements Pa
 
     @Override
     public void setHuoBo(List<HuoBoRecordBean> huoBoRecordBean) {
+        if (mReloadPending) {
+            mReloadPending = false;
+            mcurrentState = LOADSTATE.LOADING;
+            page = 1;
+            loadData();
+            return;
+        }
 
         // Only a fresh search or reload (LOADING) drops the old rows; a page-2 result with state
         // MORE is appended.
@@ -199,6 +207,8 @@ public class Page2Fragment extends BaseMvpFragment<Page2Presenter> implements Pa
                 mcurrentState = LOADSTATE.LOADING;
                 page = 1;
                 loadData();
+            } else {
+                mReloadPending = true;
             }
         }
 
