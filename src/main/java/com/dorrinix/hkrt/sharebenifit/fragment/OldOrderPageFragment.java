@@ -232,6 +232,7 @@ public class OldOrderPageFragment extends BaseMvpFragment<OldOrderPagePresenter>
         });
         mEmpty_view = View.inflate(getContext(), R.layout.empty_place, null);
         recyclerView.setAdapter(mAdapter);
+        mcurrentState=LOADSTATE.LOADING;
         loadData();
     }
 
