@@ -46,7 +46,7 @@ public class BBankActivity extends BaseMvpActivity<BBankPresenter> implements BB
 
     private ArrayList<CityBanksBean> mShowItem = new ArrayList<>();
 
-    private BBankActivity.LOADSTATE mcurrentState = BBankActivity.LOADSTATE.NONE;
+    private BBankActivity.LOADSTATE mcurrentState = BBankActivity.LOADSTATE.LOADING;
 
     @Override
     protected void initInject() {
@@ -72,11 +72,11 @@ public class BBankActivity extends BaseMvpActivity<BBankPresenter> implements BB
                     //隐藏键盘
                     hideKeyboard(mEd);
                     //搜索功能
-                    keyWords = textView.getText().toString().trim();
                     // A search is ignored while another load is running. The LOADING state makes
                     // setData clear the old rows.
                     if (mcurrentState == BBankActivity.LOADSTATE.NONE) {
                         mcurrentState = BBankActivity.LOADSTATE.LOADING;
+                        keyWords = textView.getText().toString().trim();
                         // The page resets to 1, so results restart from the first page.
                         page = 1;
                         initData();
@@ -132,8 +132,8 @@ public class BBankActivity extends BaseMvpActivity<BBankPresenter> implements BB
     @Override
     public void setData(List<CityBanksBean> list) {
         Log.d("list", "list: "+list.size());
-        // Only a search, which sets LOADING, replaces the list. Load-more (MORE) and the first
-        // load (NONE) append.
+        // Only the first load and a search, which set LOADING, replace the list. Load-more (MORE)
+        // appends.
         if (mcurrentState == LOADSTATE.LOADING) {
             mShowItem.clear();
         }
