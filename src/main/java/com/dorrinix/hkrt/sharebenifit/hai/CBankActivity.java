@@ -48,7 +48,7 @@ public class CBankActivity extends BaseMvpActivity<CBankPresenter> implements CB
      * NONE means idle; LOADING marks a fresh keyword search whose first page replaces the current
      * list.
      */
-    private LOADSTATE mcurrentState = LOADSTATE.NONE;
+    private LOADSTATE mcurrentState = LOADSTATE.LOADING;
 
     @Override
     protected void initInject() {
@@ -78,11 +78,11 @@ public class CBankActivity extends BaseMvpActivity<CBankPresenter> implements CB
                 // through to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard(mEd);
-                    keyWords = textView.getText().toString().trim();
                     // A search is ignored while a previous fresh search or page load is still
                     // pending, so the typed keyword waits for the next search action.
                     if (mcurrentState == LOADSTATE.NONE) {
                         mcurrentState = LOADSTATE.LOADING;
+                        keyWords = textView.getText().toString().trim();
                         // A new keyword restarts at page 1; the list is cleared when its results
                         // arrive, not here.
                         page = 1;
