@@ -39,7 +39,7 @@ public class MCCActivity extends BaseMvpActivity<MccPresenter> implements MccCon
     /**
      * NONE means idle; LOADING marks a fresh keyword search whose first page replaces the list.
      */
-    private LOADSTATE mcurrentState = LOADSTATE.NONE;
+    private LOADSTATE mcurrentState = LOADSTATE.LOADING;
 
     @Override
     protected void initInject() {
@@ -59,9 +59,9 @@ public class MCCActivity extends BaseMvpActivity<MccPresenter> implements MccCon
                 // is dropped until the next action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard(mEd);
-                    keyWords = textView.getText().toString().trim();
                     if (mcurrentState == LOADSTATE.NONE) {
                         mcurrentState = LOADSTATE.LOADING;
+                        keyWords = textView.getText().toString().trim();
                         // A new search starts again at page 1; clearing happens when the results
                         // arrive in setMcc.
                         page = 1;
@@ -86,8 +86,9 @@ public class MCCActivity extends BaseMvpActivity<MccPresenter> implements MccCon
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Page advances only when idle; the state stays NONE so results are appended.
+                // Page advances only when idle; the state becomes MORE so results are appended.
                 if (mcurrentState == LOADSTATE.NONE) {
+                    mcurrentState = LOADSTATE.MORE;
                     page++;
                     initData();
                 }
