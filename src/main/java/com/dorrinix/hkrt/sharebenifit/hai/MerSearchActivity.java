@@ -83,11 +83,10 @@ public class MerSearchActivity extends BaseMvpActivity<MSearchPresenter> impleme
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //隐藏键盘
                     hideKeyboard(mEd);
-                    keyWords = v.getText().toString().trim();
-                    // A search typed while a load is running is dropped; keyWords is still
-                    // updated, so the next request uses it.
+                    // A search typed while a load is running is dropped, keyword included.
                     if (mcurrentState == LOADSTATE.NONE) {
                         mcurrentState = LOADSTATE.LOADING;
+                        keyWords = v.getText().toString().trim();
                         // A new search starts again at page 1; setOrderList clears the old rows
                         // when the state is LOADING.
                         page = 1;
@@ -219,7 +218,8 @@ public class MerSearchActivity extends BaseMvpActivity<MSearchPresenter> impleme
     protected void initData() {
         super.initData();
         // The first load uses null keyWords and status, so it lists everything on page 1 with
-        // state NONE. The rows are appended, not cleared.
+        // state LOADING.
+        mcurrentState = LOADSTATE.LOADING;
         basePresenter.orderList(keyWords, page, pageSize, status);
     }
 
