@@ -61,7 +61,7 @@ public class DirProfitActivity extends BaseMvpActivity<DirProfitPresenter> imple
      * New requests start only from NONE, so a second load-more while a query is in flight is
      * dropped; a channel or date change is queued and reloads once that query returns.
      */
-    private LOADSTATE mCurrentState=LOADSTATE.NONE;//初始状态
+    private LOADSTATE mCurrentState=LOADSTATE.LOADING;//初始状态
     private boolean mReloadPending = false;
     private MyDialogView mMyDialogBuilder;
     private ArrayList<Dict.ListBean> list1 = new ArrayList<>();
@@ -158,8 +158,8 @@ public class DirProfitActivity extends BaseMvpActivity<DirProfitPresenter> imple
                 }
             }
         });
-        // Only the channel dictionary is requested here; no transaction page loads until the
-        // channel, date range or load-more triggers initData.
+        // Only the channel dictionary is requested here; the first transaction page is the
+        // initData call that BaseActivity makes after initView.
         loadData();
         setOnClick(new int[]{R.id.iv_back,R.id.bt,R.id.tv_right_base_activity});
     }
