@@ -238,7 +238,11 @@ public class TerminalActivity extends BaseMvpActivity<TerminalPresenter> impleme
         mTv.setText("" + bean.getDirectActiveNum());
         mTv_moneg_count.setText("￥" + bean.getTotalReturnAmount());
         mTerminalData = bean.getTerminalData();
-        // Only the first series in terminalData is drawn.
+        // Only the first series in terminalData is drawn; an empty list clears the chart.
+        if (mTerminalData.isEmpty()) {
+            mChart.clear();
+            return;
+        }
         LineDataSet set1 = getLineDataSet(0);
         LineData data = new LineData(set1);
         mChart.setData(data);
