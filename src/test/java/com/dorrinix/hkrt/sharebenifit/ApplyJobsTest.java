@@ -251,6 +251,11 @@ public class ApplyJobsTest {
         return step;
     }
 
+    /** How many registrations the server holds for the seed account. */
+    private static int registrations() {
+        return TestEnv.account(TestEnv.MOBILE).getAsJsonArray("registrations").size();
+    }
+
     /** The submitted registration is listed under review. */
     private void listedUnderReview(String shopName) {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
@@ -268,9 +273,15 @@ public class ApplyJobsTest {
     @Test
     public void personsApplicationRunsThroughTheWizardToTheRegistrations() {
         MerOrPerActivity start = Robolectric.buildActivity(MerOrPerActivity.class).setup().get();
-        click(root(personFilledIn(start)), R.id.tv_right_base_activity);
+        int applications = registrations();
+        PersonalActivity person = personFilledIn(start);
+        click(root(person), R.id.tv_right_base_activity);
+        TestEnv.follow(MerCertification1Activity.class);
+        // Back from the bank step and on again: the same application goes on.
+        click(root(person), R.id.tv_right_base_activity);
 
         MerCertification1Activity bank = TestEnv.follow(MerCertification1Activity.class);
+        assertEquals(applications + 1, registrations());
         assertEquals("张三", text(bank, R.id.tv_real_name));
         assertEquals(ID_NO, text(bank, R.id.tv_idCard));
         bankCard(bank);
@@ -330,9 +341,13 @@ public class ApplyJobsTest {
         date(step, R.id.tv_start);
         date(step, R.id.tv_end);
         type(root(step), R.id.tv_phone, "13900000002");
+        int applications = registrations();
+        click(root(step), R.id.tv_right_base_activity);
+        TestEnv.follow(MerCertification1Activity.class);
         click(root(step), R.id.tv_right_base_activity);
 
         MerCertification1Activity bank = TestEnv.follow(MerCertification1Activity.class);
+        assertEquals(applications + 1, registrations());
         assertEquals("李四", text(bank, R.id.tv_real_name));
         bankCard(bank);
         click(root(bank), R.id.tv_right_base_activity);

@@ -1,6 +1,7 @@
 package com.dorrinix.hkrt.sharebenifit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -19,9 +20,13 @@ import com.dorrinix.hkrt.sharebenifit.activity.TerminalGuanActivity;
 
 import com.dorrinix.hkrt.sharebenifit.fragment.PageFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +46,22 @@ public class MainScreensTest {
 
     private View page(int index) {
         return main.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    @Test
+    public void recreatedMainKeepsOneSetOfPagesAndSwitchesThem() {
+        TestEnv.storeLogin(TestEnv.MOBILE);
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_main) {
+                pages.add(f);
+            }
+        }
+        assertEquals(4, pages.size());
+        main.findViewById(R.id.tv_tab3).performClick();
+        TestEnv.idleUntil(() -> pages.get(3).getView().isShown());
+        assertFalse(pages.get(0).getView().isShown());
     }
 
     @Test

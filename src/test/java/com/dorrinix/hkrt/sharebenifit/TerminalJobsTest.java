@@ -302,6 +302,11 @@ public class TerminalJobsTest {
         TestEnv.idleUntil(save::isShown);
         detailRows(detail).get("押金：").performClick();
         RecyclerView choices = detail.findViewById(R.id.pop_recyclerview1);
+        // A choice closed with 取消 is dropped: opened again, the list marks the terminal's own policy.
+        TestEnv.row(choices, 3, 2).performClick();
+        TestEnv.click(detail.getWindow().getDecorView(), R.id.tv_close);
+        detailRows(detail).get("押金：").performClick();
+        assertFalse(TestEnv.row(choices, 3, 2).findViewById(R.id.tv).isEnabled());
         TestEnv.row(choices, 3, 1).performClick();
         TestEnv.click(detail.getWindow().getDecorView(), R.id.tv_comfirm);
         assertEquals("￥199.00", detailRows(detail).get("押金：").getText().toString());

@@ -211,6 +211,9 @@ public class WithdrawJobsTest {
         View screen = screen(openWithdrawal());
         click(screen, R.id.tv_tixian);
         TestEnv.awaitToast("请输入提现金额");
+        type(screen, R.id.ed, ".");
+        click(screen, R.id.tv_tixian);
+        TestEnv.awaitToast("金额格式不对");
         type(screen, R.id.ed, "5.123");
         click(screen, R.id.tv_tixian);
         TestEnv.awaitToast("金额格式不对");
