@@ -41,7 +41,7 @@ public class TwoFragment extends BaseMvpFragment<ThreePresenter> implements Thre
     private TextView mTv_name;
     private TextView mTv_mobile;
     private AlertDialog.Builder mBuilder;
-    private String mRecommendName;
+    private String mRecommendMobile;
     private AlertDialog mAlertDialog;
     private String mStartTime;
     private String mEndTime;
@@ -69,7 +69,7 @@ public class TwoFragment extends BaseMvpFragment<ThreePresenter> implements Thre
         mTv_name = (TextView) findViewById(R.id.tv_name);
         mLl_recommend = (LinearLayout) findViewById(R.id.ll_recommend);
         // tv_call is wired here, but the dialog it opens only has content after setIns has stored
-        // mRecommendName.
+        // mRecommendMobile.
         setOnClick(new int[]{R.id.tv_expand, R.id.tv_mer, R.id.tv_call});
 
     }
@@ -95,14 +95,14 @@ public class TwoFragment extends BaseMvpFragment<ThreePresenter> implements Thre
                 // A new builder is made per click, so each dialog shows the most recent
                 // recommender value.
                 mBuilder = new AlertDialog.Builder(getActivity());
-                mBuilder.setMessage(mRecommendName)
+                mBuilder.setMessage(mRecommendMobile)
                         .setPositiveButton("拨打", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // The dial action uses mRecommendName, which setIns fills from
+                                // The dial action uses mRecommendMobile, which setIns fills from
                                 // getRecommendMobile, so the number shown in the dialog is the one
                                 // that gets called.
-                                AppUtils.call(mRecommendName, getContext());
+                                AppUtils.call(mRecommendMobile, getContext());
                                 dialog.dismiss();
                                 dialog.cancel();
                             }
@@ -208,8 +208,8 @@ public class TwoFragment extends BaseMvpFragment<ThreePresenter> implements Thre
 
         // This value is the recommender's mobile; the recommender row is hidden when it is empty
         // or missing from the response.
-        mRecommendName = insBean.getRecommendMobile();
-        if (mRecommendName == null || mRecommendName.equals("")) {
+        mRecommendMobile = insBean.getRecommendMobile();
+        if (mRecommendMobile == null || mRecommendMobile.equals("")) {
             mLl_recommend.setVisibility(View.GONE);
         } else {
             mLl_recommend.setVisibility(View.VISIBLE);
