@@ -271,9 +271,8 @@ public class TerminalSubActivity extends BaseMvpActivity<TerminalSubPresenter> i
         }
         mShowItem.addAll(t1);
         mAdapter.setNewData(mShowItem);
-        // A page shorter than 20 marks the end. The literal matches pageSize; if one changes, the
-        // other must change too.
-        if (t1.size() < 20) {
+        // A page shorter than pageSize marks the end.
+        if (t1.size() < pageSize) {
             mAdapter.loadMoreEnd();
         } else {
             mAdapter.loadMoreComplete();
