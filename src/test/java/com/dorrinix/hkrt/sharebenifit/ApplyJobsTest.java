@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #61: the native merchant application wizard, from MerOrPerActivity to the registrations list. */
+/** The native merchant application wizard, from MerOrPerActivity to the registrations list. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyJobsTest {
     /** A 1x1 PNG: the photo a user takes or picks. */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Jobs #14, #15, #31 and #71-#73: the home dashboard, its pages, the messages, push, and the web bridges. */
+/** The home dashboard, its pages, the messages, push, and the web bridges. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private StubServer server;

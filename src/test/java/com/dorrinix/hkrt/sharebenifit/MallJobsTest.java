@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The old points mall (jobs 62-70): screens that nothing in the app starts, each run from its Intent
+ * The old points mall: screens that nothing in the app starts, each run from its Intent
  * after the app has started with a stored login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs #6-#13 and #74-#79: the "我的" tab, account, passwords and settings, from MainActivity. */
+/** The "我的" tab, account, passwords and settings, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
     private static final String APK_TYPE = "application/vnd.android.package-archive";

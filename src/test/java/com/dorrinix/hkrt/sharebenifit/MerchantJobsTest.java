@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs #49-#60: merchant registrations and merchant info, against the server stand-in. */
+/** Merchant registrations and merchant info, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantJobsTest {
     private MainActivity main;

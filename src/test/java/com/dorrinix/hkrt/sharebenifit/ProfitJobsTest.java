@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 28-30 and 32: the transaction query, the daily lists, one day's list and the income detail. */
+/** The transaction query, the daily lists, one day's list and the income detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitJobsTest {
     private static final LocalDate TODAY = LocalDate.now();

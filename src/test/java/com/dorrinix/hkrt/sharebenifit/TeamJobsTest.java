@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs #42-#45, #47 and #48: team overview, agents, their settings, direct merchants and partners. */
+/** Team overview, agents, their settings, direct merchants and partners. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobsTest {
     private StubServer server;

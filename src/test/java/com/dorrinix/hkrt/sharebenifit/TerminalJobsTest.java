@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Terminal statistics, search, detail, policy and the interval transfers (jobs 17-23, 25-27), from the home page. */
+/** Terminal statistics, search, detail, policy and the interval transfers, from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalJobsTest {
     private MainActivity main;

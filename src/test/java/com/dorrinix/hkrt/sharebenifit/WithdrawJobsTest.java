@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Jobs #33-#41: withdrawal, its records and detail, the wallet, and the bank cards. */
+/** Withdrawal, its records and detail, the wallet, and the bank cards. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawJobsTest {
     private static final String RESERVED_MOBILE = "13912345678";
