@@ -89,7 +89,7 @@ public class ProfitActivity extends BaseMvpActivity<ProfitPresenter> implements 
         mTv_total = findViewById(R.id.tv_total);
         mTv = findViewById(R.id.tv);
         mTv_sub_count = findViewById(R.id.tv_sub_count);
-        initPie();
+        initChart();
         loadData();
         setOnClick(new int[]{R.id.bt,R.id.rl1,R.id.rl2,R.id.rl3,R.id.rl4,R.id.iv_back,R.id.tv_right_base_activity});
     }
@@ -253,7 +253,7 @@ public class ProfitActivity extends BaseMvpActivity<ProfitPresenter> implements 
         return set1;
     }
 
-    private void initPie() {
+    private void initChart() {
         mChart = findViewById(R.id.chart1);
         mChart.setLogEnabled(true);
         mChart.getDescription().setEnabled(false);

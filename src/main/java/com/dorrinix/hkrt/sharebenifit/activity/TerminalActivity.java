@@ -93,7 +93,7 @@ public class TerminalActivity extends BaseMvpActivity<TerminalPresenter> impleme
 
         // The chart must be set up before any data arrives, because setTerminal writes into
         // mChart.
-        initPie();
+        initChart();
 
         mTv_start = findViewById(R.id.tv1);
         mTv_end = findViewById(R.id.tv2);
@@ -305,7 +305,7 @@ public class TerminalActivity extends BaseMvpActivity<TerminalPresenter> impleme
     }
 
 
-    private void initPie() {
+    private void initChart() {
         mChart = (LineChart) findViewById(R.id.chart1);
         mChart.getDescription().setEnabled(false);
         mChart.setDrawGridBackground(false);
