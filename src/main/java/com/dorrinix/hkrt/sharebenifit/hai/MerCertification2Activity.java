@@ -52,18 +52,6 @@ public class MerCertification2Activity extends BaseMvpActivity<Cer2Presenter> im
     private ImageView mIv_c;
     private ImageView mIv_c1;
 
-    /**
-     * Index in mPicList of the existing picture for image types 3 to 9, or -1 when there is none;
-     * set only while loading an edited request.
-     */
-    private int pic3 = -1;
-    private int pic4 = -1;
-    private int pic5 = -1;
-    private int pic6 = -1;
-
-    private int pic7 = -1;
-    private int pic8 = -1;
-    private int pic9 = -1;
     private ImageView mIv_c2;
     private ImageView mIv_c3;
     private ImageView mIv_c4;
@@ -109,31 +97,24 @@ public class MerCertification2Activity extends BaseMvpActivity<Cer2Presenter> im
         mIv_c6 = (ImageView) findViewById(R.id.iv_c6);
 
         mIsEdit = getIntent().getBooleanExtra("isEdit",false);
-        // In edit mode the index of each image type is recorded and the existing pictures are shown.
+        // In edit mode the existing pictures are shown.
         if(mIsEdit) {
             for (int i = 0; i < mPicList.size(); i++) {
                 MerApplyReq.PicListBean picListBean = mPicList.get(i);
                 int imgType = picListBean.getImgType();
                 if (imgType == 3) {
-                    pic3 = i;
                     GlideUtil.loadImg(this, mIv_c,picListBean.getImgUrl());
                 }else if(imgType ==4){
-                    pic4 = i;
                     GlideUtil.loadImg(this, mIv_c1, picListBean.getImgUrl());
                 }else if(imgType ==5){
-                    pic5 = i;
                     GlideUtil.loadImg(this, mIv_c2, picListBean.getImgUrl());
                 }else if(imgType ==6){
-                    pic6 = i;
                     GlideUtil.loadImg(this, mIv_c3, picListBean.getImgUrl());
                 }else if(imgType ==7){
-                    pic7 = i;
                     GlideUtil.loadImg(this, mIv_c4, picListBean.getImgUrl());
                 }else if(imgType ==8){
-                    pic8 = i;
                     GlideUtil.loadImg(this, mIv_c5, picListBean.getImgUrl());
                 }else if(imgType ==9){
-                    pic9 = i;
                     GlideUtil.loadImg(this, mIv_c6, picListBean.getImgUrl());
                 }
             }
