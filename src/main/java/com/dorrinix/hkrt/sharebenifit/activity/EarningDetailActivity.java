@@ -55,7 +55,7 @@ public class EarningDetailActivity extends BaseMvpActivity<EarningDetailPresente
      */
     private enum LOADSTATE{NONE,LOADING,MORE}
     private LOADSTATE mCurrentState=LOADSTATE.LOADING;//初始状态
-    private boolean mPendingReload = false;
+    private boolean mReloadPending = false;
     @Override
     protected int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_earning_detail;
@@ -140,8 +140,8 @@ public class EarningDetailActivity extends BaseMvpActivity<EarningDetailPresente
 
     @Override
     public void setIncomeDetail(EarningDetailBean data) {
-        if(mPendingReload){
-            mPendingReload = false;
+        if(mReloadPending){
+            mReloadPending = false;
             mCurrentState=LOADSTATE.LOADING;
             page = 1;
             initData();
@@ -189,7 +189,7 @@ public class EarningDetailActivity extends BaseMvpActivity<EarningDetailPresente
                         page = 1;
                         initData();
                     }else{
-                        mPendingReload = true;
+                        mReloadPending = true;
                     }
                 }
             });
