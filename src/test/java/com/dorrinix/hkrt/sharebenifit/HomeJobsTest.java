@@ -270,6 +270,17 @@ public class HomeJobsTest {
         Intent next = started(PayActivity.class);
         assertEquals(server.baseUrl() + "/files/act2.html", next.getStringExtra("data"));
         assertEquals(server.baseUrl() + "/files/act2.html", url(Robolectric.buildActivity(PayActivity.class, next).setup().get()));
+
+        // A page the user follows elsewhere, or opens there by toNew, gets no token.
+        WebView view = webView(page);
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://pages.other.example/a.html", null);
+        assertEquals("", bridge.sendMsg());
+        shadowOf(view).getWebViewClient().onPageStarted(view, server.baseUrl() + "/files/income.html", null);
+        assertEquals(SPUtils.get(page, "token", "x"), bridge.sendMsg());
+        bridge.toNew("https://pages.other.example/a.html");
+        PayActivity other = Robolectric.buildActivity(PayActivity.class, started(PayActivity.class)).setup().get();
+        shadowOf(webView(other)).getWebViewClient().onPageStarted(webView(other), "https://pages.other.example/a.html", null);
+        assertEquals("", ((PayActivity.JSHook) shadowOf(webView(other)).getJavascriptInterface("android")).sendMsg());
         bridge.finish();
         TestEnv.idleUntil(page::isFinishing);
     }
@@ -291,6 +302,18 @@ public class HomeJobsTest {
         Intent next = started(JIaoYiActivity.class);
         assertEquals(server.baseUrl() + "/files/act2.html",
                 url(Robolectric.buildActivity(JIaoYiActivity.class, next).setup().get()));
+
+        // A token left by an earlier login goes to the registration site's pages only.
+        SPUtils.put(page, "token", "t1");
+        WebView view = webView(page);
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://pages.other.example/a.html", null);
+        assertEquals("", bridge.sendMsg());
+        shadowOf(view).getWebViewClient().onPageStarted(view, url(page), null);
+        assertEquals("t1", bridge.sendMsg());
+        bridge.toNew("https://pages.other.example/a.html");
+        JIaoYiActivity other = Robolectric.buildActivity(JIaoYiActivity.class, started(JIaoYiActivity.class)).setup().get();
+        shadowOf(webView(other)).getWebViewClient().onPageStarted(webView(other), "https://pages.other.example/a.html", null);
+        assertEquals("", ((JIaoYiActivity.JSHook) shadowOf(webView(other)).getJavascriptInterface("defubaoapp")).sendMsg());
         bridge.finish();
         TestEnv.idleUntil(page::isFinishing);
     }
@@ -319,5 +342,9 @@ public class HomeJobsTest {
         assertTrue(shadowOf(view).getWebChromeClient().onJsPrompt(view, "https://h5.app.example/b.html",
                 "js://webview?type=list", "", result));
         started(MainActivity.class);
+        // A content prompt names no screen of the app, and is not started.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(view).getWebChromeClient().onJsPrompt(view, "https://h5.app.example/b.html",
+                "js://webview?type=content&target=7", "", new JsPromptResult(r -> { })));
     }
 }

@@ -2,6 +2,7 @@ package com.dorrinix.hkrt.sharebenifit.activity;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -46,6 +47,9 @@ public class JIaoYiActivity extends BaseMvpActivity<MesPresenter> implements Mes
     private int mId;
     private String home;
     private TextView mTv_title;
+    /** The host of the URL the app opened here, or of the page that opened this one by toNew. */
+    private String mAppHost;
+    private volatile String currentPageUrl;
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
@@ -59,6 +63,8 @@ public class JIaoYiActivity extends BaseMvpActivity<MesPresenter> implements Mes
         mData = intent.getStringExtra("data");
         home = getIntent().getStringExtra("home");
         mTitle = getIntent().getStringExtra("title");
+        mAppHost = intent.hasExtra("appHost") ? intent.getStringExtra("appHost")
+                : "home".equals(home) && mData != null ? Uri.parse(mData).getHost() : null;
         if ("noTitle".equals(mTitle)) {
             initToolbar(false, true, false);
         } else {
@@ -89,6 +95,12 @@ public class JIaoYiActivity extends BaseMvpActivity<MesPresenter> implements Mes
         mWebView.addJavascriptInterface(new JSHook(), "defubaoapp");
         mWebView.setWebChromeClient(new myChromeClient());
         mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -176,9 +188,24 @@ public class JIaoYiActivity extends BaseMvpActivity<MesPresenter> implements Mes
         }
     }
 
+    /** Its own HTML, or a page on the host the app opened; only these get the token. */
+    private boolean isAppPage(String url) {
+        if (url == null) {
+            return true;
+        }
+        Uri u = Uri.parse(url);
+        if ("about".equalsIgnoreCase(u.getScheme()) || "data".equalsIgnoreCase(u.getScheme())) {
+            return true;
+        }
+        return u.getHost() != null && u.getHost().equalsIgnoreCase(mAppHost);
+    }
+
     public class JSHook {
         @JavascriptInterface
         public String sendMsg() {
+            if (!isAppPage(currentPageUrl)) {
+                return "";
+            }
             String name = (String) SPUtils.get(JIaoYiActivity.this, "token", "");
             return name;
         }
@@ -216,6 +243,7 @@ public class JIaoYiActivity extends BaseMvpActivity<MesPresenter> implements Mes
             intent.putExtra("data", value);
             intent.putExtra("home", "home");
             intent.putExtra("title", "noTitle");
+            intent.putExtra("appHost", mAppHost);
             startActivity(intent);
         }
     }
@@ -320,7 +348,10 @@ public class JIaoYiActivity extends BaseMvpActivity<MesPresenter> implements Mes
                         if ("a".equals(showtype)) {
 
                         }
-                        startActivity(intent);
+                        // The intent names no screen, so it is started only when one resolves it.
+                        if (intent.resolveActivity(getPackageManager()) != null) {
+                            startActivity(intent);
+                        }
 
                     }
 

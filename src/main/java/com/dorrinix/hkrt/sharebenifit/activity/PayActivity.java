@@ -1,6 +1,7 @@
 package com.dorrinix.hkrt.sharebenifit.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -44,6 +45,9 @@ public class PayActivity extends BaseMvpActivity<MesPresenter> implements MesCon
     private int mId;
     private TextView mTv_title;
     private String home;
+    /** The host of the URL the app opened here, or of the page that opened this one by toNew. */
+    private String mAppHost;
+    private volatile String currentPageUrl;
 
     @Override
     protected void initView() {
@@ -51,6 +55,8 @@ public class PayActivity extends BaseMvpActivity<MesPresenter> implements MesCon
         mData = getIntent().getStringExtra("data");
         home = getIntent().getStringExtra("home");
         mTitle = getIntent().getStringExtra("title");
+        mAppHost = getIntent().hasExtra("appHost") ? getIntent().getStringExtra("appHost")
+                : "home".equals(home) && mData != null ? Uri.parse(mData).getHost() : null;
         if ("noTitle".equals(mTitle)) {
             initToolbar(false, true, false);
 
@@ -80,6 +86,12 @@ public class PayActivity extends BaseMvpActivity<MesPresenter> implements MesCon
         mWebView.addJavascriptInterface(new JSHook(), "android");
         mWebView.setWebChromeClient(new myChromeClient());
         mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -119,9 +131,24 @@ public class PayActivity extends BaseMvpActivity<MesPresenter> implements MesCon
         }
     }
 
+    /** Its own HTML, or a page on the host the app opened; only these get the token. */
+    private boolean isAppPage(String url) {
+        if (url == null) {
+            return true;
+        }
+        Uri u = Uri.parse(url);
+        if ("about".equalsIgnoreCase(u.getScheme()) || "data".equalsIgnoreCase(u.getScheme())) {
+            return true;
+        }
+        return u.getHost() != null && u.getHost().equalsIgnoreCase(mAppHost);
+    }
+
     public class JSHook {
         @JavascriptInterface
         public String sendMsg() {
+            if (!isAppPage(currentPageUrl)) {
+                return "";
+            }
             return (String) SPUtils.get(PayActivity.this, "token", "");
         }
 
@@ -154,7 +181,8 @@ public class PayActivity extends BaseMvpActivity<MesPresenter> implements MesCon
         @JavascriptInterface
         public void toNew(String data) {
             Log.d("toNew", data);
-            startActivity(new Intent(PayActivity.this, PayActivity.class).putExtra("data", data).putExtra("home", "home").putExtra("title", "noTitle"));
+            startActivity(new Intent(PayActivity.this, PayActivity.class).putExtra("data", data).putExtra("home", "home").putExtra("title", "noTitle")
+                    .putExtra("appHost", mAppHost));
 
         }
 
@@ -344,7 +372,10 @@ public class PayActivity extends BaseMvpActivity<MesPresenter> implements MesCon
                         if ("a".equals(showtype)) {
                         } else {
                         }
-                        startActivity(intent);
+                        // The intent names no screen, so it is started only when one resolves it.
+                        if (intent.resolveActivity(getPackageManager()) != null) {
+                            startActivity(intent);
+                        }
                     } else if (type.equals("task")) {
                     } else if (type.equals("account")) {
                         String aid = uri.getQueryParameter("aid");

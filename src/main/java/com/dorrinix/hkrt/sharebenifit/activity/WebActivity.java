@@ -231,7 +231,10 @@ public class WebActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.putExtra("content_id", id);
                         intent.putExtra("push", "0");
-                        startActivity(intent);
+                        // The intent names no screen, so it is started only when one resolves it.
+                        if (intent.resolveActivity(getPackageManager()) != null) {
+                            startActivity(intent);
+                        }
                     }
                     if (t.equals("task")) {
                     }
