@@ -282,8 +282,10 @@ public class FourFragment extends BaseMvpFragment<FourPresenter> implements Four
                 new Thread(new DownApk(bean.getContent(), bean.getUrl(), bean.getVersionName(), mApkFile -> {
                     this.mApkFile = mApkFile;
                     //下载完成 自动弹出更新提示框
-                    getActivity().runOnUiThread(() -> {
-                        showUpdataDialog(mContent, mDowUrl, mUpgrade);
+                    mActivity.runOnUiThread(() -> {
+                        if (isAdded()) {
+                            showUpdataDialog(mContent, mDowUrl, mUpgrade);
+                        }
                     });
                     return null;
                 }, getActivity())).start();
