@@ -209,6 +209,14 @@ public class MallJobsTest {
         AdressListActivity addresses = start(AdressListActivity.class, new Intent());
         RecyclerView list = addresses.findViewById(R.id.recyclerView);
         TestEnv.row(list, 2, 0);
+        // Back from the add screen while the server can't be reached: the reload fails, and the next
+        // one is sent.
+        TestEnv.click(addresses.getWindow().getDecorView(), R.id.tv_add);
+        TestEnv.follow(AddAdressActivity.class);
+        TestEnv.serverDown();
+        shadowOf(addresses).receiveResult(new Intent(addresses, AddAdressActivity.class), Activity.RESULT_CANCELED, null);
+        TestEnv.awaitToast("连接异常");
+        TestEnv.serverUp(TestEnv.MOBILE);
         TestEnv.click(addresses.getWindow().getDecorView(), R.id.tv_add);
         AddAdressActivity add = TestEnv.follow(AddAdressActivity.class);
         View form = add.getWindow().getDecorView();

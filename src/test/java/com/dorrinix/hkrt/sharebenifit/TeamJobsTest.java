@@ -9,7 +9,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -311,6 +313,16 @@ public class TeamJobsTest {
         SeletctInsActivity organisations = Robolectric.buildActivity(SeletctInsActivity.class,
                 new Intent().putExtra("type", 2)).setup().get();
         assertEquals("新伙伴服务部", text(TestEnv.row(organisations.findViewById(R.id.recyclerView), 3, 2), R.id.tv));
+
+        // A search that can't reach the server fails, and the next one is sent.
+        EditText field = organisations.findViewById(R.id.ed);
+        field.setText("王五");
+        TestEnv.serverDown();
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestEnv.awaitToast("连接异常");
+        TestEnv.serverUp(TestEnv.MOBILE);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("王五服务部", text(TestEnv.row(organisations.findViewById(R.id.recyclerView), 1, 0), R.id.tv));
     }
 
     @Test

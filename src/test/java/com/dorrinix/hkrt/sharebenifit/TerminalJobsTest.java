@@ -167,6 +167,14 @@ public class TerminalJobsTest {
         assertEquals(LocalDate.now().toString(), text(today, R.id.tv));
         assertEquals("80.00", text(today, R.id.tv2));
         assertEquals("200.00", text(TestEnv.row(days, 3, 2), R.id.tv2));
+        // A channel picked while the server can't be reached fails, and the next pick is sent.
+        TestEnv.serverDown();
+        pickChannel(direct.getWindow().getDecorView(), 1);
+        TestEnv.awaitToast("连接异常");
+        TestEnv.serverUp(TestEnv.MOBILE);
+        pickChannel(direct.getWindow().getDecorView(), 1);
+        RecyclerView filtered = days;
+        TestEnv.idleUntil(() -> filtered.getAdapter().getItemCount() == 2 && "1".equals(text(filtered, R.id.contentTextView)));
 
         TestEnv.click(stats.getWindow().getDecorView(), R.id.rl2);
         TerminalSubActivity partners = TestEnv.follow(TerminalSubActivity.class);

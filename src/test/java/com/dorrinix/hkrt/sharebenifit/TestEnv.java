@@ -72,6 +72,17 @@ final class TestEnv {
         return server;
     }
 
+    /** Stops the server stand-in: requests fail to connect until serverUp. */
+    static void serverDown() {
+        server.stop();
+    }
+
+    /** Starts the server stand-in again on its port, with fresh seed data, and logs the account in anew. */
+    static void serverUp(String mobile) {
+        server = StubServer.start(port);
+        storeLogin(mobile);
+    }
+
     /** Logs a seed account in through the data layer and stores its token, as LoginActivity does. */
     static void storeLogin(String mobile) {
         LoginReq req = new LoginReq();

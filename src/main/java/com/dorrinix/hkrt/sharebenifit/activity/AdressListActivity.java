@@ -174,6 +174,11 @@ public class AdressListActivity extends BaseMvpActivity<AdressListPresenter> imp
     }
 
     @Override
+    public void setOnError() {
+        mcurrentState = LOADSTATE.NONE;
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("onActivityResult", "requestCode: " + requestCode + "resultCode:" + resultCode);

@@ -224,6 +224,16 @@ public class SeletctInsActivity extends BaseMvpActivity<SelectInsPresenter> impl
         mCurrentState = LOADSTATE.NONE;
     }
 
+    /** A failed load-more steps the page back, so the next one asks for it again. */
+    @Override
+    public void setOnError() {
+        if (mCurrentState == LOADSTATE.MORE) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
+        mCurrentState = LOADSTATE.NONE;
+    }
+
     @Override
     public void sethuaBo(NoDataBean noDataBean) {
         showTipMsg(noDataBean.getMsg());

@@ -278,10 +278,28 @@ public class TerminalSubActivity extends BaseMvpActivity<TerminalSubPresenter> i
             mAdapter.loadMoreComplete();
         }
 
-        // Reset only on success. If a request fails and this method is never called, the state
-        // stays non-NONE and further paging or reloads are blocked.
+        // Reset on success here, and on a failure in setOnError.
         mCurrentState = LOADSTATE.NONE;
 
+    }
+
+    /**
+     * A failed load-more steps the page back, so the next one asks for it again; a reload asked for
+     * during the failed request is sent now.
+     */
+    @Override
+    public void setOnError() {
+        if (mCurrentState == LOADSTATE.MORE) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
+        mCurrentState = LOADSTATE.NONE;
+        if (mReloadPending) {
+            mReloadPending = false;
+            mCurrentState = LOADSTATE.LOADING;
+            page = 1;
+            initData();
+        }
     }
 
     @Override

@@ -193,6 +193,10 @@ public class TixianDetailActivity extends BaseMvpActivity<TixianRecordPresenter>
         }
     }
 
+    @Override
+    public void setOnError() {
+    }
+
     /**
      * Server counterpart of the status block in initView, but here success also reveals the extra
      * block, and failure prefixes the remark with "失败原因：" and hides the finish button.

@@ -162,9 +162,27 @@ public class TixianRecordActivity extends BaseMvpActivity<TixianRecordPresenter>
         } else {
             mAdapter.loadMoreComplete();
         }
-        // Reset only on a result. If no result arrives the state stays non-NONE and later month
-        // picks and load-mores are ignored.
+        // Reset on a result here, and on a failure in setOnError.
         mCurrentState = LOADSTATE.NONE;
+    }
+
+    /**
+     * A failed load-more steps the page back, so the next one asks for it again; a reload asked for
+     * during the failed request is sent now.
+     */
+    @Override
+    public void setOnError() {
+        if (mCurrentState == LOADSTATE.MORE) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
+        mCurrentState = LOADSTATE.NONE;
+        if (mReloadPending) {
+            mReloadPending = false;
+            mCurrentState = LOADSTATE.LOADING;
+            page = 1;
+            laodData();
+        }
     }
 
     @Override

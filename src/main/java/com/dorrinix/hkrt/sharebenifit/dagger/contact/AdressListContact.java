@@ -10,6 +10,9 @@ public interface AdressListContact {
          * The whole list bean is passed, not just its entries.
          */
         void setList(AddressListBean list);
+
+        /** The list request failed. */
+        void setOnError();
     }
     interface Presenter extends BasePresenter<IView> {
         void loadData();

@@ -13,6 +13,8 @@ import java.util.List;
 public interface SelectInsContact {
     interface IView extends BaseView {
         void setQueIns(List<QueInsBean> data);
+        /** The queIns request failed. */
+        void setOnError();
         void sethuaBo(NoDataBean data);
     }
 

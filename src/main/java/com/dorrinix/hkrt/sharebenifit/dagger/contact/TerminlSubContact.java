@@ -13,6 +13,8 @@ import java.util.List;
 public interface TerminlSubContact {
     interface IView extends BaseView {
         void setTer(TerminalSubBean data);
+        /** The terminalSub request failed. */
+        void setOnError();
         void setDict(List<Dict> data);
     }
 

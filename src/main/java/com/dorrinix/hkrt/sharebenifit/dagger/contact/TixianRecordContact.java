@@ -13,6 +13,9 @@ public interface TixianRecordContact {
     interface IView extends BaseView {
         void setRecord(TixianRecordBean data);
 
+        /** The record request failed. */
+        void setOnError();
+
         void setTixianDetail(TixianDetailBean data);
     }
 

@@ -31,6 +31,12 @@ public class AdressListPresenter extends BaseMvpPresenter<AdressListContact.IVie
                 .compose(MyRxUtils.handResult())
                 .subscribeWith(new MySubscriber<AddressListBean>(baseView, true) {
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        baseView.setOnError();
+                    }
+
+                    @Override
                     public void onNext(AddressListBean addressListBeans) {
                         baseView.setList(addressListBeans);
                     }

@@ -34,6 +34,12 @@ public class SelectInsPresenter extends BaseMvpPresenter<SelectInsContact.IView>
         addSubscribe(dataHelper.queIns(req)
                 .compose(MyRxUtils.handStringResult())
                 .subscribeWith(new MySubscriber<List<QueInsBean>>(baseView, true) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        baseView.setOnError();
+                    }
+
 
                     @Override
                     public void onNext(List<QueInsBean> queInsBeans) {

@@ -38,6 +38,12 @@ public class TerminalSubPresenter extends BaseMvpPresenter<TerminlSubContact.IVi
                 .compose(MyRxUtils.<TerminalSubBean>handResult())
                 .subscribeWith(new MySubscriber<TerminalSubBean>(baseView, false) {
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        baseView.setOnError();
+                    }
+
+                    @Override
                     public void onNext(TerminalSubBean terminalSubBean) {
                         baseView.setTer(terminalSubBean);
                     }

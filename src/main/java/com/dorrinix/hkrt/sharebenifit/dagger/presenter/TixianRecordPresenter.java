@@ -37,6 +37,12 @@ public class TixianRecordPresenter extends BaseMvpPresenter<TixianRecordContact.
                 .compose(MyRxUtils.handResult())
                 .subscribeWith(new MySubscriber<TixianRecordBean>(baseView, true) {
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        baseView.setOnError();
+                    }
+
+                    @Override
                     public void onNext(TixianRecordBean tixianRecordBean) {
                         baseView.setRecord(tixianRecordBean);
                     }
