@@ -106,12 +106,11 @@ public class Page2Fragment extends BaseMvpFragment<Page2Presenter> implements Pa
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // page advances before the state check, so a load-more that arrives while busy
-                // still moves the page number forward without issuing a request.
-                page++;
+                // A load-more that arrives while busy is ignored and leaves page as it is.
                 if (mcurrentState == LOADSTATE.NONE) {
                     // MORE makes setHuoBo append the result to the existing rows.
                     mcurrentState = LOADSTATE.MORE;
+                    page++;
                     loadData();
                 }
             }
