@@ -27,6 +27,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
 import com.dorrinix.hkrt.sharebenifit.activity.MyOrderActivity;
 import com.dorrinix.hkrt.sharebenifit.activity.PayActivity;
+import com.dorrinix.hkrt.sharebenifit.base.SizeMessage;
 import com.dorrinix.hkrt.sharebenifit.hai.AreaBank1Activity;
 import com.dorrinix.hkrt.sharebenifit.hai.AreaBank2Activity;
 import com.dorrinix.hkrt.sharebenifit.hai.AreaBankActivity;
@@ -48,6 +49,7 @@ import java.time.LocalDate;
 import java.util.Base64;
 import java.util.function.Consumer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,6 +146,9 @@ public class MerchantJobsTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_del).getVisibility());
         RecyclerView waiting = tab(orders, 0, 15);
         assertEquals(View.GONE, waiting.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_edit).getVisibility());
+        // A payment finished elsewhere removes none of them.
+        EventBus.getDefault().post(new SizeMessage("9000"));
+        assertEquals(15, waiting.getAdapter().getItemCount());
     }
 
     @Test

@@ -283,11 +283,14 @@ public class OrderPageFragment extends BaseMvpFragment<OrderPagePresenter> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPostEventBus(SizeMessage message) {
-        // "9000" removes the row at mPayPos. "order" reloads page 1 after one second, and the
-        // reload is skipped if a load is still running at that moment.
+        // "9000" removes the row at mPayPos when the payment was started here (mOrderNo set).
+        // "order" reloads page 1 after one second, and the reload is skipped if a load is still
+        // running at that moment.
         if ("9000".equals(message.getMessage())) {
             Log.d("event", "onPostEventBus: " + mPayPos);
-            mAdapter.remove(mPayPos);
+            if (mOrderNo != null) {
+                mAdapter.remove(mPayPos);
+            }
         } else if ("order".equals(message.getMessage())) {
             new Handler().postDelayed(new Runnable() {
                 @Override
