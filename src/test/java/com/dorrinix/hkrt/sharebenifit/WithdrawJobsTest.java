@@ -295,6 +295,15 @@ public class WithdrawJobsTest {
         assertTrue(rules.getContent().contains("单笔提现限额100.00元"));
     }
 
+    private static void pickMonth(TixianRecordActivity records, int year, int month) {
+        click(screen(records), R.id.tv_date);
+        NumberPicker[] wheels = new NumberPicker[2];
+        collectWheels((ViewGroup) records.findViewById(android.R.id.content), wheels, new int[1]);
+        wheels[0].setValue(year);
+        wheels[1].setValue(month);
+        clickText((ViewGroup) records.findViewById(android.R.id.content), "确定");
+    }
+
     @Test
     public void recordsOfAChosenMonthPageAndOpenTheirDetail() {
         openMain(TestEnv.MOBILE);
@@ -303,12 +312,12 @@ public class WithdrawJobsTest {
         View screen = screen(records);
         TestEnv.idleUntil(() -> text(screen, R.id.tv1).equals("提现总额：￥0.00元"));
 
-        click(screen, R.id.tv_date);
-        NumberPicker[] wheels = new NumberPicker[2];
-        collectWheels((ViewGroup) records.findViewById(android.R.id.content), wheels, new int[1]);
-        wheels[0].setValue(2024);
-        wheels[1].setValue(1);
-        clickText((ViewGroup) records.findViewById(android.R.id.content), "确定");
+        // A month picked while the server can't be reached fails, and the next pick is sent.
+        TestEnv.serverDown();
+        pickMonth(records, 2024, 1);
+        TestEnv.awaitToast("连接异常");
+        TestEnv.serverUp(TestEnv.MOBILE);
+        pickMonth(records, 2024, 1);
         assertEquals("2024-01", text(screen, R.id.tv_date));
         TestEnv.idleUntil(() -> text(screen, R.id.tv1).equals("提现总额：￥84.00元"));
         assertEquals("2024年01月", text(screen, R.id.tv));
