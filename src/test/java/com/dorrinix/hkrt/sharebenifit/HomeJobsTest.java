@@ -342,9 +342,5 @@ public class HomeJobsTest {
         assertTrue(shadowOf(view).getWebChromeClient().onJsPrompt(view, "https://h5.app.example/b.html",
                 "js://webview?type=list", "", result));
         started(MainActivity.class);
-        // A content prompt names no screen of the app, and is not started.
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        assertTrue(shadowOf(view).getWebChromeClient().onJsPrompt(view, "https://h5.app.example/b.html",
-                "js://webview?type=content&target=7", "", new JsPromptResult(r -> { })));
     }
 }

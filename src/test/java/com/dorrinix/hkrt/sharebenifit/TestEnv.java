@@ -77,8 +77,17 @@ final class TestEnv {
         server.stop();
     }
 
-    /** Starts the server stand-in again on its port, with fresh seed data, and logs the account in anew. */
+    /**
+     * Starts the server stand-in again on its port, with fresh seed data, and logs the account in anew.
+     * Requests sent while it was down are let fail first.
+     */
     static void serverUp(String mobile) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server = StubServer.start(port);
         storeLogin(mobile);
     }
