@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The native merchant application wizard, from MerOrPerActivity to the registrations list. */
 @RunWith(RobolectricTestRunner.class)
@@ -305,7 +306,8 @@ public class ApplyJobsTest {
         PersonalActivity reopened = Robolectric.buildActivity(PersonalActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonalActivity.class).putExtra("applyId", applyId))
                 .setup().get();
-        TestEnv.idleUntil(() -> text(reopened, R.id.tv_real_name).length() > 0);
+        TestEnv.idleUntil(() -> text(reopened, R.id.tv_real_name).length() > 0
+                && ReflectionHelpers.getField(reopened, "mPublicKey") != null);
         assertEquals(ID_NO, text(reopened, R.id.tv_idCard));
         assertEquals("张三便利店", text(reopened, R.id.ed_shop_name));
         assertEquals("便利店", text(reopened, R.id.tv_mcc));

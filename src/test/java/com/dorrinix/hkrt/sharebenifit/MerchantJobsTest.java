@@ -58,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Merchant registrations and merchant info, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -233,6 +234,8 @@ public class MerchantJobsTest {
         ((XTabLayout) info.findViewById(R.id.xTab)).getTabAt(index).select();
         Fragment page = info.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + index);
         TestEnv.idleUntil(() -> page.getView() != null);
+        // The settlement page can submit once its RSA key has come.
+        TestEnv.idleUntil(() -> index != 0 || ReflectionHelpers.getField(page, "publicKey") != null);
         return page.getView();
     }
 
