@@ -188,22 +188,10 @@ public class JIaoYiActivity extends BaseMvpActivity<MesPresenter> implements Mes
         }
     }
 
-    /** Its own HTML, or a page on the host the app opened; only these get the token. */
-    private boolean isAppPage(String url) {
-        if (url == null) {
-            return true;
-        }
-        Uri u = Uri.parse(url);
-        if ("about".equalsIgnoreCase(u.getScheme()) || "data".equalsIgnoreCase(u.getScheme())) {
-            return true;
-        }
-        return u.getHost() != null && u.getHost().equalsIgnoreCase(mAppHost);
-    }
-
     public class JSHook {
         @JavascriptInterface
         public String sendMsg() {
-            if (!isAppPage(currentPageUrl)) {
+            if (!PayActivity.isAppPage(currentPageUrl, mAppHost)) {
                 return "";
             }
             String name = (String) SPUtils.get(JIaoYiActivity.this, "token", "");

@@ -131,8 +131,11 @@ public class PayActivity extends BaseMvpActivity<MesPresenter> implements MesCon
         }
     }
 
-    /** Its own HTML, or a page on the host the app opened; only these get the token. */
-    private boolean isAppPage(String url) {
+    /**
+     * Its own HTML, or a page on appHost, the host the app opened; only these get the token.
+     * JIaoYiActivity asks the same.
+     */
+    static boolean isAppPage(String url, String appHost) {
         if (url == null) {
             return true;
         }
@@ -140,13 +143,13 @@ public class PayActivity extends BaseMvpActivity<MesPresenter> implements MesCon
         if ("about".equalsIgnoreCase(u.getScheme()) || "data".equalsIgnoreCase(u.getScheme())) {
             return true;
         }
-        return u.getHost() != null && u.getHost().equalsIgnoreCase(mAppHost);
+        return u.getHost() != null && u.getHost().equalsIgnoreCase(appHost);
     }
 
     public class JSHook {
         @JavascriptInterface
         public String sendMsg() {
-            if (!isAppPage(currentPageUrl)) {
+            if (!isAppPage(currentPageUrl, mAppHost)) {
                 return "";
             }
             return (String) SPUtils.get(PayActivity.this, "token", "");
